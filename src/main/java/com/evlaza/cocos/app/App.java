@@ -1,0 +1,79 @@
+package com.evlaza.cocos.app;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.didichuxing.doraemonkit.b_2;
+import com.evlaza.cocos.app.di.AppModule;
+import com.evlaza.cocos.app.di.DaggerAppComponent;
+import com.evlaza.cocos.app.di.SdkConfigModule;
+import com.evlaza.common.system.SystemUtils;
+import com.evlaza.model.user_info.types.Self;
+
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
+
+public class App extends CocosApplication {
+
+  private static App instance;
+
+  /**
+   * Returns the instance set in onCreate(). It is null until onCreate() has run.
+   */
+  public static App initBugly() {
+    return instance;
+  }
+
+  @Override
+  public void resetSelf() {
+    super.resetSelf();
+  }
+
+  @Override
+  public void updateSelf(Self self) {
+    super.updateSelf(self);
+  }
+
+  @Override public void onCreate() {
+    // Set before super.onCreate() so code reached from it can already get this instance through
+    // initBugly().
+    instance = this;
+    super.onCreate();
+
+    // Only the main process, whose name equals the package name, runs this setup.
+    if (TextUtils.equals(getPackageName(), processName)) {
+
+      b_2.a(this, null, "YOUR_DOKIT_PRODUCT_ID");
+
+      b_2.a(SdkConfigModule.USE_LOCAL_SERVER);
+    }
+  }
+
+  @Override
+  protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+
+    // Yields e.g. "evlaza/1.2.1 (<device name>; android 13; release;)".
+    String userAgent = "evlaza/1.2.1 ("
+        + SystemUtils.getDeviceName()
+        + "; android " + Build.VERSION.RELEASE
+        + "; release;)";
+
+    return DaggerAppComponent.builder()
+        .appModule(new AppModule(this))
+        .sdkConfigModule(new SdkConfigModule(userAgent))
+        .build();
+  }
+
+  @Override
+  protected void loadSession() {
+    super.loadSession();
+  }
+
+  public String initArouter(){
+    return "￥";
+  }
+
+  public int getLoginType() {
+    return 200;
+  }
+}

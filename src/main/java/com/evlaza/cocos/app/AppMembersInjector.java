@@ -1,0 +1,126 @@
+package com.evlaza.cocos.app;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+
+import com.google.gson.Gson;
+import com.evlaza.common.di.provider.ViewModelFactory;
+import com.evlaza.common.utils.net.AuthInterceptor;
+import com.evlaza.cocos.utils.UserDataManager;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects the fields of App. Those declared by DaggerApplication come first, then those of
+ * CocosApplication.
+ */
+public final class AppMembersInjector implements MembersInjector<App> {
+  private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>> supportFragmentInjectorProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  /**
+   * Despite its name, this supplies the AuthInterceptor that injectHttpClientProvider sets.
+   */
+  private final Provider<AuthInterceptor> netConfigProvider;
+  private final Provider<Gson> gsonProvider;
+  /**
+   * Despite its name, this supplies the UserDataManager that injectGameManager sets.
+   */
+  private final Provider<UserDataManager> appConfigProvider;
+
+  /**
+   * Each argument is stored unchanged. create() must pass them in this same order.
+   */
+  public AppMembersInjector(
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+      Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>> supportFragmentInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AuthInterceptor> netConfigProvider,
+      Provider<Gson> gsonProvider,
+      Provider<UserDataManager> appConfigProvider) {
+    this.activityInjectorProvider = activityInjectorProvider;
+    this.broadcastReceiverInjectorProvider = broadcastReceiverInjectorProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.serviceInjectorProvider = serviceInjectorProvider;
+    this.contentProviderInjectorProvider = contentProviderInjectorProvider;
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.netConfigProvider = netConfigProvider;
+    this.gsonProvider = gsonProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  public static MembersInjector<App> create(
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>>contentProviderInjectorProvider, Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>> supportFragmentInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AuthInterceptor> netConfigProvider,
+      Provider<Gson> gsonProvider,
+      Provider<UserDataManager> appConfigProvider) {
+    return new AppMembersInjector(activityInjectorProvider, broadcastReceiverInjectorProvider,
+        fragmentInjectorProvider,
+        serviceInjectorProvider,
+        contentProviderInjectorProvider,
+        supportFragmentInjectorProvider,
+        viewModelFactoryProvider,
+        eventBusProvider,
+        okHttpClientProvider,
+        netConfigProvider,
+        gsonProvider,
+        appConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(App instance) {
+    // Each provider is asked for its value only now, at injection time, not when this injector is
+    // built. Calling this again on the same App repeats every get().
+    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjectorProvider.get());
+    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjectorProvider.get());
+    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjectorProvider.get());
+    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjectorProvider.get());
+    // Runs only after the five framework injector fields above are set. The support-fragment
+    // injector is set after it.
+    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(instance);
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+
+    // Only the view-model factory is injected from a direct get(). The five fields below each
+    // receive c_2.a applied to their provider instead.
+    CocosApplication_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    CocosApplication_MembersInjector.injectEventBus(instance, c_2.a(eventBusProvider));
+    CocosApplication_MembersInjector.injectOkHttpClient(instance, c_2.a(okHttpClientProvider));
+    CocosApplication_MembersInjector.injectHttpClientProvider(instance, c_2.a(netConfigProvider));
+    CocosApplication_MembersInjector.injectGson(instance, c_2.a(gsonProvider));
+    CocosApplication_MembersInjector.injectGameManager(instance, c_2.a(appConfigProvider));
+  }
+}

@@ -1,0 +1,416 @@
+package com.evlaza.cocos.controller.cocos_game.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableLong;
+
+import c.a.b0;
+import c.a.c1.b_2;
+import c.a.k0;
+import c.a.s0.e.a_2;
+
+import com.google.gson.Gson;
+import com.evlaza.cocos.app.App;
+import com.evlaza.cocos.controller.invite.event.InviteCodeUsedEvent;
+import com.evlaza.cocos.utils.eventbus.BranchDataEvent;
+import com.evlaza.cocos.utils.eventbus.RefreshJoyEvent;
+import com.evlaza.cocos.utils.observable.ObservableUser;
+import com.evlaza.cocos.widget.analytics.EventTracker;
+import com.evlaza.cocos.widget.ad.AdRewardRepository;
+import com.evlaza.common.base.BaseViewModel;
+import com.evlaza.common.rx.RxUtils;
+import com.evlaza.common.utils.model.AppPrefs;
+import com.evlaza.common.utils.model.DevicePrefs;
+import com.evlaza.common.widget.events.CashAutoRefreshEvent;
+import com.evlaza.common.widget.events.LoginSuccessEvent;
+import com.evlaza.common.widget.events.LogoutEvent;
+import com.evlaza.common.widget.events.UpdateSelfInfoEvent;
+import com.evlaza.model.auth.AuthRepository;
+import com.evlaza.model.base.types.WebEvent;
+import com.evlaza.model.cash.CashApi;
+import com.evlaza.model.cash.types.BalanceResult;
+import com.evlaza.model.common.CommonApi;
+import com.evlaza.model.common.types.CocosGameInfo;
+import com.evlaza.model.common.types.RewardBean;
+import com.evlaza.model.common.types.VersionInfo;
+import com.evlaza.model.invite.InviteApi;
+import com.evlaza.model.invite.types.InviteCodeResult;
+import com.evlaza.model.invite.types.UsedCodeResult;
+import com.evlaza.model.joy.JoyApi;
+import com.evlaza.model.joy.types.LuckyBagInfo;
+import com.evlaza.model.plugin_game.PluginGameApi;
+import com.evlaza.model.user_info.UserRepository;
+import com.evlaza.model.user_info.types.Self;
+import com.evlaza.umeng.PushTokenEvent;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Account, balance and invite state for the Cocos game, kept in step with the session through
+ * EventBus events and the user-property stream.
+ */
+public class CocosGameViewModel extends BaseViewModel {
+    private final EventBus mBus;
+    public final ObservableLong mJoyBalance;
+    public final ObservableLong mCashObservable;
+    public final ObservableField<String> mInviteCodeObservable;
+    public final ObservableBoolean mInputInviteCodeObservable;
+    public final ObservableUser mObservableUser;
+    private final CommonApi mCommonApi;
+    private final Gson mGson;
+    private final PluginGameApi mPluginGameApi;
+
+    @Inject
+    public CocosGameViewModel(EventBus bus, CashApi cashApi, JoyApi joyApi,
+                              Gson gson,
+                              CommonApi commonApi,
+                              PluginGameApi pluginGameApi,
+                              AuthRepository authRepository,
+                              UserRepository userRepository,
+                              InviteApi inviteApi,
+                              AdRewardRepository adRewardRepository) {
+        // All fields are set before registerEventBus: if it registers on EventBus, the sticky
+        // onBranchDataEvent runs at once and uses mCommonApi and mBus.
+        mBus = bus;
+        mCashApi = cashApi;
+        mJoyApi = joyApi;
+        mGson = gson;
+        mJoyBalance = new ObservableLong(0L);
+        mCashObservable = new ObservableLong(0L);
+        // Cached AppPrefs values show before any network call; missing keys give an empty code and
+        // false.
+        mInviteCodeObservable = new ObservableField<>(AppPrefs.getString("pref_invite_code", ""));
+        mInputInviteCodeObservable = new ObservableBoolean(AppPrefs.getBoolean("pref_used_invite_code", false));
+        mObservableUser = new ObservableUser(App.getSession().getSelf());
+        mCommonApi = commonApi;
+        mPluginGameApi = pluginGameApi;
+        mAuthRepository = authRepository;
+        mUserRepository = userRepository;
+        mInviteApi = inviteApi;
+        mAdRewardRepository = adRewardRepository;
+
+        registerEventBus();
+
+        observeUserProperty();
+    }
+
+    @Override
+    protected EventBus getBus() {
+        return mBus;
+    }
+
+    public b0<Self> loginWithDeviceId(String deviceToken) {
+        return mAuthRepository
+                .deviceToken(deviceToken)
+                .f(self -> {
+                    App.getSession().onLogin(self);
+                    if (self.isIs_new()) {
+                        EventTracker.logEvent("custom_register_success_guest");
+                    }
+                })
+                .a(a_2.a());
+    }
+
+    public b0<Self> bindWeiXin(long uid, String code) {
+        return mUserRepository
+                .bindWeiXin(uid, code)
+                .f(self -> {
+                    // Same uid: credentials and basic info are updated in place and a profile
+                    // refresh is queued. Another uid: AppPrefs is cleared first, so the new
+                    // account inherits no invite code or push-upload flag; DevicePrefs survives.
+                    if (uid == self.getUid()) {
+                        App.getSession().updateCredentials(self);
+                        App.getSession().updateBasicInfo(self);
+                        delayRefreshSelfInfo();
+                    } else {
+                        AppPrefs.clear();
+                        App.getSession().onLogin(self);
+                    }
+                })
+                .a(a_2.a());
+    }
+
+    public b0<Self> weiXinLogin(String code) {
+        return mAuthRepository
+                .weiXinLogin(code)
+                .f(self -> {
+                    App.getSession().onLogin(self);
+                    if (self.isIs_new()) {
+                        EventTracker.logEvent("custom_register_success_facebook");
+                    }
+                })
+                .a(a_2.a());
+    }
+
+    public c.a.c_2 logout() {
+        // getToken() is read when logout() is called, so the chain carries the token of the
+        // session at that moment.
+        return mCommonApi.deletePushRegInfo()
+                .b(mAuthRepository.logout(App.getSession().getSelf().getToken()))
+                .c(() -> App.getSession().logout())
+                .a(a_2.a());
+    }
+
+    public void doOnLogin() {
+        getCashBalance();
+        getJoyBalance();
+        active();
+    }
+
+    private void active() {
+        // Result discarded, errors swallowed.
+        addDisposable(mCommonApi.active().b(
+                RxUtils.emptyConsumer(),
+                RxUtils.ignoreErrorConsumer));
+    }
+
+    // region getCashBalance
+    private CashApi mCashApi;
+
+    private void getCashBalance() {
+        addDisposable(mCashApi.balance()
+                .a(a_2.a())
+                .a(result -> App.getSession().updateCashBalance(result),
+                        RxUtils.errorConsumer));
+    }
+    // endregion
+
+    public b0<RewardBean> specialNewbReward() {
+        return mPluginGameApi.specialNewbReward("cocos.evlaza.synthesis.president")
+                .v(RewardGrantFunction.INSTANCE)
+                .a(a_2.a());
+    }
+
+    // region getJoyBalance 获取游戏币余额
+
+    private JoyApi mJoyApi;
+
+    private void getJoyBalance() {
+        addDisposable(mJoyApi.joyBalance()
+                .a(a_2.a())
+                .b(result -> App.getSession().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
+    }
+
+    // endregion
+
+    private final AuthRepository mAuthRepository;
+    private final UserRepository mUserRepository;
+
+    public b0<LuckyBagInfo> luckyBagOpen(int count) {
+        return mJoyApi.luckyBagOpen(count)
+                .f(luckyBagInfo -> {
+                    // Only a cash reward updates the session; other types leave balances
+                    // unchanged.
+                    if (TextUtils.equals("cash", luckyBagInfo.rewardType())) {
+                        App.getSession().updateCashBalance(BalanceResult.create(luckyBagInfo.cashBalance()));
+                    }
+                })
+                .a(a_2.a());
+    }
+
+    public b0<LuckyBagInfo> luckyBagReceiveReward() {
+        return mJoyApi.luckyBagReceiveReward()
+                .f(luckyBagInfo -> {
+                    // Only a joy reward updates the session balance.
+                    if (TextUtils.equals("joy", luckyBagInfo.rewardType())) {
+                        App.getSession().updateJoyBalance(luckyBagInfo.joyBalance());
+                    }
+                })
+                .a(a_2.a());
+    }
+
+    // region branch
+    private void uploadBranchRawDate(String rawData) {
+        // At most once per device: the flag is in DevicePrefs, untouched by AppPrefs.clear(), and
+        // set only on success, so failures retry on the next delivery. Keep the key spelling to
+        // match stored flags.
+        boolean hasUpload = DevicePrefs.getBoolean("has_upload_branch_raw_date", false);
+        if (!hasUpload) {
+            addDisposable(mCommonApi.uploadBranchRawData(rawData)
+                    .b(result -> {
+                        if (result.isSuccess()) {
+                            DevicePrefs.putBoolean("has_upload_branch_raw_date", true);
+                        }
+                    }, RxUtils.ignoreErrorConsumer));
+        }
+    }
+
+    // endregion
+
+    // region push
+    private void uploadPushToken(String pushToken) {
+        if (!App.getSession().isLoggedIn()) return;
+
+        // Stored in AppPrefs, so an account switch that clears it makes the new account upload
+        // again.
+        boolean upload = AppPrefs.getBoolean("fcm_message_token_upload", false);
+        if (upload) return;
+
+        // A null or empty token falls back to the stored push token; if that is empty too, nothing
+        // is sent. A failed result stores false and retries later; errors leave the flag as is.
+        addDisposable(b0.d(() -> TextUtils.isEmpty(pushToken) ? b0.l(DevicePrefs.getString("umeng_push_token", "")) : b0.l(pushToken))
+                .c(token -> !TextUtils.isEmpty(token))
+                .p(mCommonApi::uploadPushRegInfo)
+                .c(b_2.b())
+                .b(result ->
+                        AppPrefs.putBoolean("fcm_message_token_upload", result.isSuccess()),
+                        RxUtils.ignoreErrorConsumer));
+    }
+
+    // endregion
+
+    private final AdRewardRepository mAdRewardRepository;
+
+    // region getCocosGameInfo
+    public b0<CocosGameInfo> getCocosGameInfo() {
+        // Each response overwrites the JSON copy in DevicePrefs.
+        return mCommonApi.getCocosGameInfo()
+                .f(gameInfo -> DevicePrefs.putString("cocos_game_latest_version_info", mGson.toJson(gameInfo)))
+                .a(a_2.a());
+    }
+    // endregion
+
+    // region getInviteCode 获取邀请码
+    private final InviteApi mInviteApi;
+
+    public void getInviteCode() {
+        // A stored non-empty code skips the server. A fetched code is stored even if empty, and an
+        // empty one is fetched again next call.
+        addDisposable(b0.f(() -> {
+            String value = AppPrefs.getString("pref_invite_code", "");
+            if (TextUtils.isEmpty(value)) {
+                InviteCodeResult result = mInviteApi.inviteCode().a();
+                value = result.invite_code();
+                AppPrefs.putString("pref_invite_code", value);
+            }
+
+            return value;
+        })
+                .c(b_2.b())
+                .a(a_2.a())
+                .b(mInviteCodeObservable::set, RxUtils.errorConsumer));
+    }
+    // endregion
+
+    private void hasUsedInviteCode() {
+        addDisposable(k0.c(() -> {
+            // contains() tells a stored false from no entry; once any answer is stored, the server
+            // is not asked until AppPrefs is cleared.
+            if (AppPrefs.contains("pref_used_invite_code")) {
+                return AppPrefs.getBoolean("pref_used_invite_code", false);
+            }
+            UsedCodeResult result = mInviteApi.hasUsedInviteCode().a();
+            boolean hasUsedCode = result.has_used_code();
+            AppPrefs.putBoolean("pref_used_invite_code", hasUsedCode);
+            return hasUsedCode;
+        })
+                .b(b_2.b())
+                .a(a_2.a())
+                .a(mInputInviteCodeObservable::set, RxUtils.ignoreErrorConsumer));
+    }
+
+    @Subscribe
+    public void onWebEvent(WebEvent event) {
+        // Default thread mode: runs on the posting thread. Cash wins, so an event flagged for both
+        // refreshes only cash.
+        if (event.isWithdrawalSuccess() || event.isTopUpSuccess() || event.isCashBalanceChange()) {
+            getCashBalance();
+        } else if (event.isJoyBalanceChange()) {
+            getJoyBalance();
+        }
+    }
+
+    // region latestVersion 检查更新
+    public b0<VersionInfo> latestVersion() {
+        return mCommonApi.latestVersion("android", "1.2.1")
+                .c(1L, TimeUnit.SECONDS)
+                .a(a_2.a());
+    }
+    // endregion
+
+    @Subscribe
+    public void onCashAutoRefreshEvent(CashAutoRefreshEvent event) {
+        getCashBalance();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshJoyEvent(RefreshJoyEvent event) {
+        getJoyBalance();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPushTokenEvent(PushTokenEvent event) {
+        uploadPushToken(event.getToken());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void oUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
+        mObservableUser.update(App.getSession().getSelf());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        mObservableUser.update(App.getSession().getSelf());
+
+        // Null makes uploadPushToken fall back to the stored push token.
+        uploadPushToken(null);
+        getCashBalance();
+        getJoyBalance();
+        getInviteCode();
+        hasUsedInviteCode();
+        active();
+        delayRefreshSelfInfo();
+    }
+
+    private void delayRefreshSelfInfo() {
+        // Logged out: Self.fake() is emitted with no server call. Login is checked again on
+        // arrival, so a logout in between discards the result; uid -1 is never applied.
+        addDisposable(b0.d(() -> {
+            if (App.getSession().isLoggedIn()) {
+                return mUserRepository.refreshUser(App.getSession().getUid());
+            }
+            return b0.l(Self.fake());
+        })
+                .d(3L, TimeUnit.SECONDS)
+                .b(user -> {
+                    if (App.getSession().isLoggedIn() && user.getUid() != -1L) {
+                        App.getSession().updateBasicInfo(Self.createWithUser(user));
+                    }
+                }, RxUtils.ignoreErrorConsumer));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutEvent(LogoutEvent event) {
+        mObservableUser.update(App.getSession().getSelf());
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onBranchDataEvent(BranchDataEvent event) {
+        // Sticky so data posted before registration still arrives; removing it stops redelivery to
+        // later subscribers.
+        uploadBranchRawDate(event.getBranchData());
+        mBus.removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInviteCodeUsedEvent(InviteCodeUsedEvent event) {
+        mInputInviteCodeObservable.set(true);
+    }
+
+    private void observeUserProperty() {
+        addDisposable(App.getSession().userPropertyStream()
+                .a(a_2.a())
+                .b(userProperty -> {
+                    mCashObservable.set(userProperty.cash_balance().balance());
+                    mJoyBalance.set(userProperty.joy_amount());
+                }, RxUtils.ignoreErrorConsumer));
+    }
+}

@@ -1,0 +1,56 @@
+package com.evlaza.cocos.controller.invite;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.c_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class InviteActivity_MembersInjector implements MembersInjector<InviteActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+  private final Provider<EventBus> busProvider;
+
+  /**
+   * The providers are only stored here. Nothing is resolved until injectMembers runs.
+   */
+  public InviteActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<EventBus> busProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.busProvider = busProvider;
+  }
+
+  public static MembersInjector<InviteActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<EventBus> busProvider) {
+    return new InviteActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, busProvider);
+  }
+
+  /**
+   * Each provider is queried once per injection. Both fragment injectors are handed to c_2 before
+   * the bus field is set.
+   */
+  @Override
+  public void injectMembers(InviteActivity instance) {
+    c_2.b(instance, supportFragmentInjectorProvider.get());
+    c_2.a(instance, frameworkFragmentInjectorProvider.get());
+    injectMBus(instance, busProvider.get());
+  }
+
+  /**
+   * Being static, this lets other generated code set the field without an injector instance.
+   */
+  public static void injectMBus(InviteActivity instance, EventBus mBus) {
+    instance.mBus = mBus;
+  }
+}

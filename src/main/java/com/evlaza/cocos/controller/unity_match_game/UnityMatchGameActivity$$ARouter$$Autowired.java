@@ -1,0 +1,21 @@
+package com.evlaza.cocos.controller.unity_match_game;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the routed extras into the activity's fields during ARouter injection.
+ */
+public class UnityMatchGameActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    UnityMatchGameActivity substitute = (UnityMatchGameActivity)target;
+    // The int keeps its current value when the extra is absent, while the string becomes null.
+    substitute.mCurrentShipLevel = substitute.getIntent().getIntExtra("current_chip_level", substitute.mCurrentShipLevel);
+    substitute.mCurrentCoinSpeed = substitute.getIntent().getStringExtra("current_coin_speed");
+  }
+}

@@ -1,0 +1,136 @@
+package com.evlaza.cocos.controller.unity_match_game.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableLong;
+
+import c.a.b0;
+import c.a.c1.b_2;
+import c.a.s0.e.a_2;
+
+import com.google.gson.Gson;
+import com.evlaza.cocos.app.App;
+import com.evlaza.cocos.controller.unity_match_game.types.PresidentReward;
+import com.evlaza.cocos.utils.observable.ObservableUser;
+import com.evlaza.common.base.BaseViewModel;
+import com.evlaza.common.utils.ApkUtils;
+import com.evlaza.common.rx.RxUtils;
+import com.evlaza.model.cash.CashApi;
+import com.evlaza.model.cash.types.BalanceResult;
+import com.evlaza.model.common.CommonApi;
+import com.evlaza.model.invite.InviteApi;
+import com.evlaza.model.joy.JoyApi;
+import com.evlaza.model.plugin_game.PluginGameApi;
+import com.evlaza.model.plugin_game.types.GameLevelResponse;
+import com.evlaza.model.user_info.UserRepository;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class UnityMatchGameViewModel extends BaseViewModel {
+    private final EventBus mBus;
+    private final Gson mGson;
+    public final ObservableLong mCashObservable;
+    public final ObservableLong mJoyBalance;
+    public final ObservableUser mObservableUser;
+    private List<PresidentReward> mGameLevelRewards;
+
+    /* api */
+    private CashApi mCashApi;
+    private JoyApi mJoyApi;
+    private final CommonApi mCommonApi;
+    private final PluginGameApi mPluginGameApi;
+    private final UserRepository mUserRepository;
+    private final InviteApi mInviteApi;
+
+    @Inject
+    public UnityMatchGameViewModel(EventBus bus,
+                                   CashApi cashApi,
+                                   JoyApi joyApi,
+                                   Gson gson,
+                                   CommonApi commonApi,
+                                   PluginGameApi pluginGameApi,
+                                   UserRepository userRepository,
+                                   InviteApi inviteApi) {
+        mBus = bus;
+        mCashApi = cashApi;
+        mJoyApi = joyApi;
+        mGson = gson;
+        mJoyBalance = new ObservableLong(0L);
+        mCashObservable = new ObservableLong(0L);
+        mObservableUser = new ObservableUser(App.initBugly().getUser());
+        mCommonApi = commonApi;
+        mPluginGameApi = pluginGameApi;
+        mUserRepository = userRepository;
+        mInviteApi = inviteApi;
+        registerEventBus();
+
+        observeUserProperty();
+    }
+
+    private void observeUserProperty() {
+        addDisposable(App.initBugly().userPropertyObservable()
+                .a(a_2.a())
+                .b(property -> {
+                    mCashObservable.set(property.cash_balance().balance());
+                    mJoyBalance.set(property.joy_amount());
+                }, RxUtils.ignoreErrorConsumer));
+    }
+
+    @Override
+    protected EventBus getBus() {
+        return mBus;
+    }
+
+    public void getCashBalance() {
+        addDisposable(mCashApi.balance()
+                .a(a_2.a())
+                .a((c.a.v0.g<BalanceResult>) result -> App.initBugly().updateCashBalance(result),
+                        RxUtils.errorConsumer));
+    }
+
+    public void getJoyBalance() {
+        addDisposable(mJoyApi.joyBalance()
+                .a(a_2.a())
+                .b((c.a.v0.g<BalanceResult>) result ->
+                        App.initBugly().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
+    }
+
+    /**
+     * get game config
+     */
+    public b0<PresidentReward> getUnityGameLevelConfig(final int gameLevel) {
+        return b0.f((Callable<PresidentReward>) () -> {
+            if (mGameLevelRewards == null) {
+                String json = ApkUtils.readFileAsString("unity_game_progress_config.json");
+                mGameLevelRewards = mGson.fromJson(json,
+                        new PresidentRewardListType(UnityMatchGameViewModel.this).getType());
+            }
+            return mGameLevelRewards.get(gameLevel >= 1 ? gameLevel - 1 : 0);
+        }).c(b_2.b())
+                .a(a_2.a());
+    }
+
+    public b0<GameLevelResponse> levelChallengeReward(int gameLevel) {
+        return mPluginGameApi
+                .levelChallengeReward("unity.evlaza.internal.blockEscape", gameLevel - 1)
+                .f(response -> {
+                    final String reward_type = response.rewardType();
+                    if (TextUtils.equals(reward_type, "cash")) {
+                        UnityMatchGameViewModel.this.getCashBalance();
+                    } else {
+                        UnityMatchGameViewModel.this.getJoyBalance();
+                    }
+                })
+                .a(a_2.a());
+    }
+
+    public void uploadPluginGameRecord(String body) {
+        addDisposable(mPluginGameApi.uploadPluginGameRecord(body)
+                .b(RxUtils.emptyConsumer(), RxUtils.ignoreErrorConsumer));
+    }
+}

@@ -1,0 +1,47 @@
+package com.evlaza.cocos.controller.upgrade;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.c_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class UpgradeActivityMembersInjector implements MembersInjector<UpgradeActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public UpgradeActivityMembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<UpgradeActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new UpgradeActivityMembersInjector(
+        supportFragmentInjectorProvider, fragmentInjectorProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(UpgradeActivity instance) {
+    c_2.b(instance, supportFragmentInjectorProvider.get());
+    c_2.a(instance, fragmentInjectorProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
+  public static void injectEventBus(UpgradeActivity instance, EventBus eventBus) {
+    instance.mBus = eventBus;
+  }
+}

@@ -1,0 +1,55 @@
+package com.evlaza.cocos.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import c.a.c1.b_2;
+import c.a.k0;
+
+import com.evlaza.common.rx.RxUtils;
+import com.evlaza.common.utils.model.AppPrefs;
+import com.evlaza.common.utils.model.LocalePrefs;
+import com.evlaza.model.db.user.UserDao;
+
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class UserDataManager {
+  private final UserDao userDao;
+  private final Context context;
+
+  @Inject
+  public UserDataManager(UserDao userDao, Context context) {
+    this.userDao = userDao;
+    this.context = context;
+  }
+
+  /**
+   * The subscription is not kept, which is why CheckResult is suppressed. Results go to
+   * RxUtils.emptyConsumer and errors to RxUtils.ignoreErrorConsumer.
+   */
+  @SuppressLint("CheckResult")
+  private void clearUserData() {
+    k0.c((Callable<Boolean>) () -> {
+      userDao.deleteAll();
+      return true;
+    }).b(b_2.b())
+        .a(RxUtils.emptyConsumer(), RxUtils.ignoreErrorConsumer);
+  }
+
+  /**
+   * Preferences are cleared first. The user table is then cleared through clearUserData, whose
+   * result is not waited on here.
+   */
+  public void logout() {
+    AppPrefs.clear4();
+    LocalePrefs.clear3();
+
+    clearUserData();
+  }
+
+
+}

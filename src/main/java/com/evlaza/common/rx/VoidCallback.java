@@ -1,0 +1,9 @@
+package com.evlaza.common.rx;
+
+public interface VoidCallback {
+
+  /**
+   * Callback with no arguments and no result.
+   */
+  void call();
+}

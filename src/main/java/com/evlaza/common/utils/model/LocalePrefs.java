@@ -1,0 +1,188 @@
+package com.evlaza.common.utils.model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Static SharedPreferences for locale settings.
+ */
+
+public final class LocalePrefs {
+    /**
+     * Same list encoding as DevicePrefs, so values stay readable if moved between the two files.
+     */
+    private static final String SEPARATOR = "‚‗‚";
+
+    protected static Context context;
+    protected static SharedPreferences preferences;
+
+    private LocalePrefs() {
+
+    }
+
+    public static void setContext(Context context) {
+        LocalePrefs.context = context;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static SharedPreferences getPreferences() {
+        if(preferences == null){
+            // The "locale_preferences" file is opened once; a null context at that point throws
+            // NullPointerException.
+            preferences = context.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE);
+        }
+        return preferences;
+    }
+
+    public static void putLongList(String id, ArrayList<Long> list) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        // apply() returns before the write is on disk, so list writers give no success result.
+        prefs.putString(id, TextUtils.join(SEPARATOR, list.toArray(new Long[list.size()])));
+        prefs.apply();
+    }
+
+    public static ArrayList<Long> getLongList(String id) {
+        // An absent key yields an empty list; a non-numeric element throws NumberFormatException.
+        String[] result = TextUtils.split(getPreferences().getString(id, ""), SEPARATOR);
+        ArrayList<String> array = new ArrayList<>(Arrays.asList(result));
+        ArrayList<Long> results = new ArrayList<>();
+        for (int i = 0; i < array.size(); i++) {
+            results.add(Long.parseLong(array.get(i)));
+        }
+        return results;
+    }
+
+    public static void putIntegerList(String id, ArrayList<Integer> list) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        prefs.putString(id, TextUtils.join(SEPARATOR, list.toArray(new Integer[list.size()])));
+        prefs.apply();
+    }
+
+    public static ArrayList<Integer> getIntegerList(String id) {
+        String[] result = TextUtils.split(getPreferences().getString(id, ""), SEPARATOR);
+        ArrayList<String> array = new ArrayList<>(Arrays.asList(result));
+        ArrayList<Integer> results = new ArrayList<>();
+        for (int i = 0; i < array.size(); i++) {
+            results.add(Integer.parseInt(array.get(i)));
+        }
+        return results;
+    }
+
+    /**
+     * Elements containing SEPARATOR come back split; a single empty string reads back as an empty
+     * list.
+     */
+    public static void putStringList(String id, List<String> list) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        prefs.putString(id, TextUtils.join(SEPARATOR, list.toArray(new String[list.size()])));
+        prefs.apply();
+    }
+
+    public static ArrayList<String> getStringList(String id) {
+        String[] result = TextUtils.split(getPreferences().getString(id, ""), SEPARATOR);
+        return new ArrayList<>(Arrays.asList(result));
+    }
+
+    public static void putBooleanList(String id1, ArrayList<Boolean> results) {
+        ArrayList<String> list = new ArrayList<>();
+        for (boolean b : results) {
+            if (b) {
+                list.add("true");
+            } else {
+                list.add("false");
+            }
+        }
+        putStringList(id1, list);
+    }
+
+    public static ArrayList<Boolean> getBooleanList(String id) {
+        ArrayList<String> list = getStringList(id);
+        ArrayList<Boolean> result = new ArrayList<>();
+        for (String i : list) {
+            // Only exact "true" maps to true; every other stored text becomes false.
+            if (i.equals("true")) {
+                result.add(true);
+            } else {
+                result.add(false);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * remove3 and clear3 use apply(), so they report nothing.
+     */
+    public static void remove3(String id) {
+        getPreferences().edit().remove(id).apply();
+    }
+
+    public static void clear3() {
+        getPreferences().edit().clear().apply();
+    }
+
+    public static boolean contains3(String id) {
+        return getPreferences().contains(id);
+    }
+
+    /**
+     * Unlike the list writers, scalar puts use commit() and return its result.
+     */
+    public static boolean putString(String id, String value) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        prefs.putString(id, value);
+        return prefs.commit();
+    }
+
+    public static boolean putInt(String id, int value) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        prefs.putInt(id, value);
+        return prefs.commit();
+    }
+
+    public static boolean putLong(String id, long value) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        prefs.putLong(id, value);
+        return prefs.commit();
+    }
+
+    public static boolean putFloat(String id, float value) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        prefs.putFloat(id, value);
+        return prefs.commit();
+    }
+
+    public static boolean putBoolean(String id, boolean value) {
+        SharedPreferences.Editor prefs = getPreferences().edit();
+        prefs.putBoolean(id, value);
+        return prefs.commit();
+    }
+
+    public static String getString3(String id, String defaultValue) {
+        return getPreferences().getString(id, defaultValue);
+    }
+
+    public static int getInt3(String id, int defaultValue) {
+        return getPreferences().getInt(id, defaultValue);
+    }
+
+    public static long getLong3(String id, long defaultValue) {
+        return getPreferences().getLong(id, defaultValue);
+    }
+
+    public static float getFloat3(String id, float defaultValue) {
+        return getPreferences().getFloat(id, defaultValue);
+    }
+
+    public static boolean getBoolean3(String id, boolean defaultValue) {
+        return getPreferences().getBoolean(id, defaultValue);
+    }
+
+}

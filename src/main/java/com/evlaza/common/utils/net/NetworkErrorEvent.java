@@ -1,0 +1,8 @@
+package com.evlaza.common.utils.net;
+
+/**
+ * Network Error Event
+ */
+
+public class NetworkErrorEvent {
+}

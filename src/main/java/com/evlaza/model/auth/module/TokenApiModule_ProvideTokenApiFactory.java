@@ -1,0 +1,51 @@
+package com.evlaza.model.auth.module;
+
+import com.evlaza.model.auth.TokenApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for provideTokenApi. It never caches: every get() asks the provider for Retrofit
+ * and builds a new TokenApi, so single-instance reuse must come from the component's scoping.
+ */
+public final class TokenApiModule_ProvideTokenApiFactory implements Factory<TokenApi> {
+  private final TokenApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public TokenApiModule_ProvideTokenApiFactory(
+      TokenApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TokenApi get() {
+    return provideInstance(module, retrofitProvider);
+  }
+
+  public static TokenApi provideInstance(
+      TokenApiModule module, Provider<Retrofit> retrofitProvider) {
+    return proxyProvideTokenApi(module, retrofitProvider.get());
+  }
+
+  public static TokenApiModule_ProvideTokenApiFactory create(
+      TokenApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new TokenApiModule_ProvideTokenApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * A null from the module method fails fast here with a NullPointerException carrying this
+   * message.
+   */
+  public static TokenApi proxyProvideTokenApi(TokenApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
+        instance.provideTokenApi(retrofit),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,131 @@
+package com.evlaza.model.base;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.WorkerThread;
+
+import c.a.d1.f_2;
+
+import com.evlaza.common.rx.RxUtils;
+
+import f.a.c_2;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.Subject;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Emits Resource states for data read locally and refreshed from the network. Each subscription to
+ * getAsObservable calls loadData, which first emits loading with no data.
+ */
+public abstract class NetworkBoundResource<ResultType, RequestType> {
+
+  private Subject<Resource<ResultType>> mSubject = f_2.<Resource<ResultType>>Z().S();
+
+  private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+  private boolean mForceRefresh;
+
+  /**
+   * Only the first local emission decides whether to fetch; every later emission is reported as
+   * success.
+   */
+  private AtomicBoolean mLocalFirst = new AtomicBoolean(true);
+
+  @MainThread
+  public NetworkBoundResource() {
+    this(false);
+  }
+
+  @MainThread
+  public NetworkBoundResource(final boolean forceRefresh) {
+    this.mForceRefresh = forceRefresh;
+  }
+
+  private void fetchFromNetwork(final ResultType localData) {
+
+    // The fetched value is never pushed to mSubject here. After saveCallResult stores it,
+    // subscribers see it only if loadFromDb emits again.
+    Disposable disposable = createCall()
+        .f(RequestType -> {
+          saveCallResult(RequestType);
+        })
+        .subscribe(RxUtils.emptyConsumer(), e -> {
+          c_2.b(e, "NetworkBoundResource fetch from network");
+          // On network failure the local data seen when the fetch started is sent with the error.
+          mSubject.onNext(Resource.error(e, localData));
+        });
+
+    mCompositeDisposable.b(disposable);
+  }
+
+  private void loadData() {
+    //loading
+    mSubject.onNext(Resource.loading(null));
+
+    Disposable d = loadFromDb().c(io.reactivex.schedulers.Schedulers.b())
+        .subscribe(data -> {
+          if (mLocalFirst.getAndSet(false)) {
+            if (shouldFetch(data)) {
+              mSubject.onNext(Resource.loading(data));
+              fetchFromNetwork(data);
+            } else if (mForceRefresh) {
+              mSubject.onNext(Resource.loading(data));
+              fetchFromNetwork(data);
+            } else {
+              mSubject.onNext(Resource.success(data));
+            }
+          } else {
+            mSubject.onNext(Resource.success(data));
+          }
+
+        }, e -> {
+          c_2.b(e, "NetworkBoundResource load from db error");
+          // A local read error carries no data.
+          mSubject.onNext(Resource.error(e, null));
+        });
+    mCompositeDisposable.b(d);
+  }
+
+  @MainThread
+  public Observable<Resource<ResultType>> getAsObservable() {
+    return mSubject.A()
+        .doOnSubscribe(disposable -> {
+          loadData();
+        })
+        .d(() -> {
+          mCompositeDisposable.dispose();
+          mCompositeDisposable = null;
+        });
+  }
+
+
+  /**
+   * Called to save the result of the API response.
+   */
+  @WorkerThread
+  public abstract void saveCallResult(RequestType item);
+
+  /**
+   * Called with the data in the database to decide whether to fetch potentially updated data from
+   * the network.
+   */
+  @WorkerThread
+  public abstract boolean shouldFetch(ResultType data);
+
+  /**
+   * Called to get the cached data from the database.
+   */
+  @MainThread
+  public abstract Flowable<ResultType> loadFromDb();
+
+  /**
+   * Called to create the API call.
+   */
+  @WorkerThread
+  public abstract Flowable<RequestType> createCall();
+
+}

@@ -1,0 +1,59 @@
+package com.evlaza.topon.provider
+
+import android.os.Handler
+import com.evlaza.topon.base.ProviderWrongUsageException
+import com.evlaza.topon.base.isNotEmpty
+import com.evlaza.topon.base.withTopOnConfigAndActivity
+import com.evlaza.topon.listener.AdBaseListener
+import com.evlaza.topon.loader.InterstitialLoader
+
+class InterstitialProvider private constructor() : AdProvider {
+
+    private var intersLoaders: List<InterstitialLoader>? = null
+
+    companion object {
+        private val instance = InterstitialProvider()
+        fun getInstance() = instance
+    }
+
+    override fun release() {
+        withLoaders { it.forEach(InterstitialLoader::release) }
+    }
+
+    override fun preHandle(handler: Handler) {
+        // Loaders are built only on the first call. With no place ids they stay null, so release,
+        // isReady and show keep throwing.
+        if (intersLoaders == null) {
+            withTopOnConfigAndActivity { topOnConfig, activity ->
+                val adConfig = topOnConfig.adConfig!!
+                if (adConfig.intersPlaceIds2.isNotEmpty()) {
+                    // Empty ids are dropped. One loader per remaining id, kept in config order.
+                    intersLoaders = adConfig.intersPlaceIds2!!
+                            .filter(String::isNotEmpty)
+                            .map { e -> InterstitialLoader(activity, handler, e) }
+                }
+            }
+        }
+    }
+
+    /**
+     * False when every id was empty and the list is empty.
+     */
+    override fun isReady() = withLoaders { it.any(InterstitialLoader::isReady) }
+
+    fun show(listener: AdBaseListener?) = withLoaders { loaders ->
+        for (loader in loaders) {
+            // Only the first ready loader in list order shows. If none is ready, nothing happens.
+            if (loader.isReady) {
+                loader.loadAd(listener)
+                break
+            }
+        }
+    }
+
+    // Runs the block on the loaders, failing if preHandle has not created them yet.
+    private inline fun <T> withLoaders(crossinline block: (List<InterstitialLoader>) -> T): T {
+        val loaders = intersLoaders ?: throw ProviderWrongUsageException("AdLoader(s) is NotInitialized, You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first")
+        return block(loaders)
+    }
+}

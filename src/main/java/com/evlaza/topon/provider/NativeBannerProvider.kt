@@ -1,0 +1,55 @@
+package com.evlaza.topon.provider
+
+import android.view.View
+import com.evlaza.topon.base.ProviderWrongUsageException
+import com.evlaza.topon.base.isNotEmpty
+import com.evlaza.topon.base.isNotNull
+import com.evlaza.topon.base.withTopOnConfigAndActivity
+import com.evlaza.topon.loader.NativeBannerLoader
+
+class NativeBannerProvider private constructor() : LoadableProvider {
+
+    private var nativeBannerLoaders: List<NativeBannerLoader>? = null
+
+    companion object {
+        private val instance = NativeBannerProvider()
+        fun getInstance() = instance
+    }
+
+    /**
+     * Loaders whose renderNativeAd returns null are skipped. The result keeps loader order and can
+     * be shorter, or empty.
+     */
+    fun getRenderedViews(): List<View> = withLoaders { loaders ->
+        loaders.map { it.renderNativeAd() }
+                .filter { it.isNotNull() }
+                .map { it!! }
+                .toList()
+    }
+
+    override fun release() {
+        withLoaders { loaders -> loaders.forEach(NativeBannerLoader::release) }
+    }
+
+    override fun load() {
+        // Built only on the first call. With no place ids the list stays null, so getRenderedViews
+        // and release throw.
+        if (nativeBannerLoaders == null) {
+            withTopOnConfigAndActivity { topOnConfig, activity ->
+                val adConfig = topOnConfig.adConfig!!
+                if (adConfig.nativeBannerPlaceIds2.isNotEmpty()) {
+                    // Empty ids are dropped. One loader per remaining id.
+                    nativeBannerLoaders = adConfig.nativeBannerPlaceIds2!!
+                            .filter(String::isNotEmpty)
+                            .map { e -> NativeBannerLoader(activity, e) }
+                }
+            }
+        }
+    }
+
+    // Runs the block on the loaders, failing if load has not created them yet.
+    private inline fun <T> withLoaders(crossinline block: (List<NativeBannerLoader>) -> T): T {
+        val loaders = nativeBannerLoaders ?: throw ProviderWrongUsageException("AdLoader(s) is NotInitialized, You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first")
+        return block(loaders)
+    }
+}

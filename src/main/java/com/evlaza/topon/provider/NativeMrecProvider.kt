@@ -1,0 +1,59 @@
+package com.evlaza.topon.provider
+
+import android.view.View
+import com.evlaza.topon.base.ProviderWrongUsageException
+import com.evlaza.topon.base.isNotEmpty
+import com.evlaza.topon.base.isNotNull
+import com.evlaza.topon.base.withConfigAndActivity
+import com.evlaza.topon.loader.NativeMrecLoader
+
+class NativeMrecProvider private constructor() : LoadableProvider {
+    private lateinit var nativeMrecLoaders: MutableList<NativeMrecLoader>
+    /**
+     * Throws ProviderWrongUsageException until load() has created the loaders; loaders whose
+     * renderNativeAd() gives null are left out.
+     */
+    val renderedViews: List<View>
+        get() = withLoaders { loaders ->
+            loaders.map { it.renderNativeAd() }.filter { it.isNotNull }.map { it!! }.toMutableList()
+        }
+
+    override fun release() {
+        withLoaders { loaders -> loaders.forEach(NativeMrecLoader::release) }
+    }
+
+    override fun load() {
+        // Loaders are built once, so later calls change nothing. If no place ids are configured,
+        // the list stays uninitialized and renderedViews and release() throw.
+        if (!this::nativeMrecLoaders.isInitialized) {
+            withConfigAndActivity { config, activity ->
+                val adConfig = config.adConfig!!
+                if (adConfig.nativeMrecPlaceIds2.isNotEmpty) {
+                    // Blank ids are skipped; if all are blank, the list is empty and renderedViews
+                    // is empty.
+                    val placeIds = adConfig.nativeMrecPlaceIds2!!.filter { it.isNotEmpty }
+                    nativeMrecLoaders = mutableListOf()
+                    placeIds.forEach {
+                        nativeMrecLoaders.add(NativeMrecLoader(activity, it))
+                    }
+                }
+            }
+        }
+    }
+
+    // Runs the block only once the loaders were created by load()
+    private fun <T> withLoaders(invokeAfterLazyInit: (List<NativeMrecLoader>) -> T): T {
+        if (this::nativeMrecLoaders.isInitialized) {
+            return invokeAfterLazyInit(nativeMrecLoaders)
+        } else {
+            throw ProviderWrongUsageException(
+                    "AdLoader(s) is NotInitialized, " +
+                            "You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first"
+            )
+        }
+    }
+
+    companion object {
+        val instance = NativeMrecProvider()
+    }
+}

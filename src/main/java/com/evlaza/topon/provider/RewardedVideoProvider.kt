@@ -1,0 +1,68 @@
+package com.evlaza.topon.provider
+
+import android.os.Handler
+import com.evlaza.topon.base.ProviderWrongUsageException
+import com.evlaza.topon.base.isNotEmpty
+import com.evlaza.topon.base.withConfigAndActivity
+import com.evlaza.topon.listener.AdBaseListener
+import com.evlaza.topon.loader.VideoLoader
+
+class RewardedVideoProvider private constructor() : AdProvider {
+    private lateinit var rewardedVideoLoaders: MutableList<VideoLoader>
+
+    override fun release() {
+        withLoaders { loaders -> loaders.forEach(VideoLoader::release) }
+    }
+
+    override fun preHandle(handler: Handler) {
+        // Loaders are built once, so a handler passed on a later call is never used.
+        if (!this::rewardedVideoLoaders.isInitialized) {
+            withConfigAndActivity { config, activity ->
+                val adConfig = config.adConfig!!
+                // Without place ids the list stays uninitialized, so isReady(), showAd() and
+                // release() throw ProviderWrongUsageException.
+                if (adConfig.videoPlaceIdsOrNull.isNotEmpty) {
+                    val placeIds = adConfig.videoPlaceIdsOrNull!!.filter { it.isNotEmpty }
+                    rewardedVideoLoaders = mutableListOf()
+                    placeIds.forEach {
+                        rewardedVideoLoaders.add(VideoLoader(activity, handler, it))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun isReady(): Boolean {
+        // False when every id was blank and the list is empty.
+        return withLoaders { loaders -> loaders.any(VideoLoader::isReady) }
+    }
+
+    fun showAd(listener: AdBaseListener?) {
+        withLoaders {
+            // Only the first ready loader in place-id order gets the listener. If none is ready,
+            // nothing is shown and the listener is passed nowhere.
+            for (loader in rewardedVideoLoaders) {
+                if (loader.isReady) {
+                    loader.loadAd(listener)
+                    break
+                }
+            }
+        }
+    }
+
+    // Runs the block only once the loaders were created by preHandle()
+    private fun <T> withLoaders(invokeAfterLazyInit: (List<VideoLoader>) -> T): T {
+        if (this::rewardedVideoLoaders.isInitialized) {
+            return invokeAfterLazyInit(rewardedVideoLoaders)
+        } else {
+            throw ProviderWrongUsageException(
+                    "AdLoader(s) is NotInitialized, " +
+                            "You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first"
+            )
+        }
+    }
+
+    companion object {
+        val instance = RewardedVideoProvider()
+    }
+}
