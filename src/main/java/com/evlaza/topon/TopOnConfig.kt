@@ -10,6 +10,8 @@ import com.evlaza.topon.base.isNotNull
  */
 object TopOnConfig {
 
+    val instance get() = this
+
     var application: Application? = null
         private set
 
@@ -44,10 +46,8 @@ object TopOnConfig {
     }
 
     //广告配置
-    private var adConfig: AdConfig? = null
-    fun getAdConfig(): AdConfig? {
-        return adConfig
-    }
+    var adConfig: AdConfig? = null
+        private set
 
     fun setAppId(appId: String): TopOnConfig {
         return apply {

@@ -15,6 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import b.b.c.b.h
 import b.b.c.b.k
 
+import com.evlaza.topon.base.ProviderWrongUsageException
 import com.evlaza.topon.base.TopOnLog
 import com.evlaza.topon.base.configure
 import com.evlaza.topon.base.isNotEmpty
@@ -61,16 +62,24 @@ private constructor() :
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
-        RewardedVideoProvider.getInstance().release()
-        InterstitialProvider.getInstance().release()
+        releaseIfBuilt { RewardedVideoProvider.getInstance().release() }
+        releaseIfBuilt { InterstitialProvider.getInstance().release() }
         SplashProvider.getInstance().release()
-        BannerProvider.getInstance().release()
-        MrecProvider.getInstance().release()
-        NativeBannerProvider.getInstance().release()
-        NativeMrecProvider.getInstance().release()
+        releaseIfBuilt { BannerProvider.getInstance().release() }
+        releaseIfBuilt { MrecProvider.getInstance().release() }
+        releaseIfBuilt { NativeBannerProvider.getInstance().release() }
+        releaseIfBuilt { NativeMrecProvider.getInstance().release() }
 
         mainActivity = null
         hasInit = false
+    }
+
+    // A format without a place id never built its loader, so there is nothing to release.
+    private inline fun releaseIfBuilt(release: () -> Unit) {
+        try {
+            release()
+        } catch (e: ProviderWrongUsageException) {
+        }
     }
 
     fun hasInitTopOn(): Boolean {
@@ -103,36 +112,36 @@ private constructor() :
         // pre-handle/load all kinds of ad
         configure { config ->
             // interstitial
-            if (config.adConfig!!.interstitialPlacemenIds.isNotEmpty()) {
-                config.adConfig!!.interstitialPlacemenIds!!.filter { it.isNotEmpty() }
+            if (config.adConfig!!.intersPlaceIds.isNotEmpty()) {
+                config.adConfig!!.intersPlaceIds!!.filter { it.isNotEmpty() }
                 InterstitialProvider.getInstance().preHandle(handler)
             }
 
             // rewarded video
-            if (config.adConfig!!.rewardedVideoPlacemenIds.isNotEmpty()) {
-                config.adConfig!!.rewardedVideoPlacemenIds!!.filter { it.isNotEmpty() }
+            if (config.adConfig!!.videoPlaceIds.isNotEmpty()) {
+                config.adConfig!!.videoPlaceIds!!.filter { it.isNotEmpty() }
                 RewardedVideoProvider.getInstance().preHandle(handler)
             }
 
-            if (config.adConfig!!.nativeBannerPlacemenIds.isNotEmpty()) {
-                config.adConfig!!.nativeBannerPlacemenIds!!.filter { it.isNotEmpty() }
+            if (config.adConfig!!.nativeBannerPlaceIds.isNotEmpty()) {
+                config.adConfig!!.nativeBannerPlaceIds!!.filter { it.isNotEmpty() }
                 // Native formats start loading immediately instead of being prepared with the
                 // handler.
                 NativeBannerProvider.getInstance().load()
             }
 
-            if (config.adConfig!!.nativeMrecPlacemenIds.isNotEmpty()) {
-                config.adConfig!!.nativeMrecPlacemenIds!!.filter { it.isNotEmpty() }
+            if (config.adConfig!!.nativeMrecPlaceIds.isNotEmpty()) {
+                config.adConfig!!.nativeMrecPlaceIds!!.filter { it.isNotEmpty() }
                 NativeMrecProvider.getInstance().load()
             }
 
-            if (config.adConfig!!.bannerPlacemenId.isNotEmpty()) {
-                config.adConfig!!.bannerPlacemenId!!
+            if (config.adConfig!!.bannerPlaceId.isNotEmpty()) {
+                config.adConfig!!.bannerPlaceId!!
                 BannerProvider.getInstance().preHandle(handler)
             }
 
-            if (config.adConfig!!.mrecPlacemenId.isNotEmpty()) {
-                config.adConfig!!.mrecPlacemenId!!
+            if (config.adConfig!!.mrecPlaceId.isNotEmpty()) {
+                config.adConfig!!.mrecPlaceId!!
                 MrecProvider.getInstance().preHandle(handler)
             }
         }
@@ -170,7 +179,7 @@ private constructor() :
 
     override fun showNativeMrec(block: (List<View>) -> Unit) {
         block(
-            NativeMrecProvider.getInstance().getRenderedViews()
+            NativeMrecProvider.getInstance().renderedViews
         )
     }
 

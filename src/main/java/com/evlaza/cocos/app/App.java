@@ -8,7 +8,6 @@ import com.evlaza.cocos.app.di.AppModule;
 import com.evlaza.cocos.app.di.DaggerAppComponent;
 import com.evlaza.cocos.app.di.SdkConfigModule;
 import com.evlaza.common.system.SystemUtils;
-import com.evlaza.model.user_info.types.Self;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -24,14 +23,16 @@ public class App extends CocosApplication {
     return instance;
   }
 
-  @Override
-  public void resetSelf() {
-    super.resetSelf();
+  public static App getInstance() {
+    return instance;
   }
 
-  @Override
-  public void updateSelf(Self self) {
-    super.updateSelf(self);
+  public static App getSession() {
+    return instance;
+  }
+
+  public static App getUserSession() {
+    return instance;
   }
 
   @Override public void onCreate() {
@@ -59,8 +60,8 @@ public class App extends CocosApplication {
         + "; release;)";
 
     return DaggerAppComponent.builder()
-        .appModule(new AppModule(this))
-        .sdkConfigModule(new SdkConfigModule(userAgent))
+        .setAppModule(new AppModule(this))
+        .setAppConfigModule(new SdkConfigModule(userAgent))
         .build();
   }
 

@@ -13,7 +13,7 @@ import com.evlaza.cocos.utils.UserDataManager;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.c_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -115,12 +115,12 @@ public final class AppMembersInjector implements MembersInjector<App> {
     dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
 
     // Only the view-model factory is injected from a direct get(). The five fields below each
-    // receive c_2.a applied to their provider instead.
+    // receive DoubleCheck.lazy applied to their provider instead.
     CocosApplication_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    CocosApplication_MembersInjector.injectEventBus(instance, c_2.a(eventBusProvider));
-    CocosApplication_MembersInjector.injectOkHttpClient(instance, c_2.a(okHttpClientProvider));
-    CocosApplication_MembersInjector.injectHttpClientProvider(instance, c_2.a(netConfigProvider));
-    CocosApplication_MembersInjector.injectGson(instance, c_2.a(gsonProvider));
-    CocosApplication_MembersInjector.injectGameManager(instance, c_2.a(appConfigProvider));
+    CocosApplication_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+    CocosApplication_MembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
+    CocosApplication_MembersInjector.injectHttpClientProvider(instance, DoubleCheck.lazy(netConfigProvider));
+    CocosApplication_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
+    CocosApplication_MembersInjector.injectGameManager(instance, DoubleCheck.lazy(appConfigProvider));
   }
 }

@@ -16,7 +16,11 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityOptionsCompat;
 
-import c.a.d1.b_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
@@ -32,6 +36,7 @@ import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
 import com.facebook.stetho.Stetho;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
@@ -40,6 +45,7 @@ import com.evlaza.cocos.app.di.SdkConfigModule;
 import com.evlaza.cocos.utils.DeviceUtils;
 import com.evlaza.cocos.utils.LocaleUtils;
 import com.evlaza.cocos.utils.UserDataManager;
+import com.evlaza.cocos.utils.arouter.RouteRegistry;
 import com.evlaza.common.support.DebugLogTree;
 import com.evlaza.common.support.FrescoImageLoader;
 import com.evlaza.common.support.MemoryCacheParamsSupplier;
@@ -51,8 +57,8 @@ import com.evlaza.common.system.ActivityStackManager;
 import com.evlaza.common.system.CountryUtils;
 import com.evlaza.common.system.SystemUtils;
 import com.evlaza.common.support.time.TimeFormatter;
-import com.evlaza.common.support.ui.DensityUtils;
-import com.evlaza.common.support.ui.ToastUtils;
+import com.evlaza.common.support.display.DensityUtils;
+import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.utils.model.DevicePrefs;
 import com.evlaza.common.utils.model.LocalePrefs;
@@ -61,7 +67,7 @@ import com.evlaza.common.utils.net.AuthInterceptor;
 import com.evlaza.common.widget.ActivityLifecycleAdapter;
 import com.evlaza.common.widget.events.BasicInfoUpdateEvent;
 import com.evlaza.common.widget.events.CredentialUpdateEvent;
-import com.evlaza.common.widget.events.LoginEvent;
+import com.evlaza.common.widget.events.LoginSuccessEvent;
 import com.evlaza.common.widget.events.LogoutEvent;
 import com.evlaza.common.di.provider.ViewModelFactory;
 import com.evlaza.common.wrapper.ValueHolder;
@@ -76,7 +82,7 @@ import com.umeng.message.PushAgent;
 import dagger.Lazy;
 import dagger.android.support.DaggerApplication;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -120,7 +126,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
      * Logout and the balance and privilege updates push every new UserProperty here.
      * userPropertyStream exposes it.
      */
-    private c.a.d1.i<UserProperty> userPropertySubject = b_2.<UserProperty>X().S();
+    private Subject<UserProperty> userPropertySubject = BehaviorSubject.<UserProperty>create().toSerialized();
     protected String processName;
 
     @Override
@@ -173,6 +179,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
             ARouter.openLog();
             ARouter.openDebug();
         }
+        RouteRegistry.registerIfNoDex(this);
         ARouter.init(this);
     }
 
@@ -193,13 +200,13 @@ public abstract class CocosApplication extends DaggerApplication implements User
         OkHttpClient.Builder builder = okHttpClientProvider.get().newBuilder();
         if (SdkConfigModule.SHOW_DEV_TOOLS) {
 			builder
-					.addInterceptor(new HttpLoggingInterceptor(s -> c_2.a("OkHttp: " + s)).setLevel(HttpLoggingInterceptor.Level.HEADERS))
+					.addInterceptor(new HttpLoggingInterceptor(s -> Timber.d("OkHttp: " + s)).setLevel(HttpLoggingInterceptor.Level.HEADERS))
 					.addNetworkInterceptor(new StethoInterceptor());
 		}
 
         MemoryTrimmableRegistry memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance();
         memoryTrimmableRegistry.registerMemoryTrimmable(trimType -> {
-            c_2.a("MemoryTrimmabl, type = " + trimType);
+            Timber.d("MemoryTrimmabl, type = " + trimType);
             if (trimType == MemoryTrimType.OnCloseToDalvikHeapLimit
                     || trimType == MemoryTrimType.OnSystemLowMemoryWhileAppInBackground
                     || trimType == MemoryTrimType.OnAppBackgrounded) {
@@ -258,7 +265,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
      * Reached from onCreate only in the ":channel" process, and again through initThirdPartySdks.
      */
     private void initUmengFeedback() {
-        c_2.a("init umeng ------------ %s", processName);
+        Timber.d("init umeng ------------ %s", processName);
 
         ShareManager.init(this, DeviceUtils.getChannel(this), SdkConfigModule.SHOW_DEV_TOOLS);
         FeedbackAPI.init(this, "YOUR_FEEDBACK_APP_KEY", "YOUR_FEEDBACK_APP_SECRET");
@@ -285,12 +292,12 @@ public abstract class CocosApplication extends DaggerApplication implements User
 
         NotificationLogUtils.createNotificationChannels(this);
 
-        b.f.b.a_2.a(this);
+        AndroidThreeTen.init(this);
     }
 
     private void initDebugTools() {
 		if (SdkConfigModule.IS_RELEASE_CONFIG) {
-			c_2.a(new FileLogTree(this, getPackageName()));
+			Timber.plant(new FileLogTree(this, getPackageName()));
 
 			Stetho.initialize(Stetho.newInitializerBuilder(this)
 					.enableDumpapp(Stetho.defaultDumperPluginsProvider(this))
@@ -299,10 +306,10 @@ public abstract class CocosApplication extends DaggerApplication implements User
 
 			new AnrWatchdog()
 					.withDefaults()
-					.setListener(error -> c_2.b(error, "ANRWatchDog error"))
+					.setListener(error -> Timber.e(error, "ANRWatchDog error"))
 					.start();
 		} else {
-			c_2.a(new DebugLogTree());
+			Timber.plant(new DebugLogTree());
 		}
     }
 
@@ -327,14 +334,14 @@ public abstract class CocosApplication extends DaggerApplication implements User
                 MobclickAgent.onPause(activity);
                 super.onActivityPaused(activity);
 
-                c_2.a("onActivityPaused ------------ %s", activity.getClass().getName());
+                Timber.d("onActivityPaused ------------ %s", activity.getClass().getName());
             }
 
             @Override public void onActivityResumed(Activity activity) {
                 MobclickAgent.onResume(activity);
                 super.onActivityResumed(activity);
 
-                c_2.a("onActivityResumed ------------ %s", activity.getClass().getName());
+                Timber.d("onActivityResumed ------------ %s", activity.getClass().getName());
             }
 
         });
@@ -354,15 +361,15 @@ public abstract class CocosApplication extends DaggerApplication implements User
                     public void onCallStateChanged(int state, String incomingNumber) {
                         switch (state) {
                             case TelephonyManager.CALL_STATE_IDLE:
-                                c_2.a("call state idle");
+                                Timber.d("call state idle");
                                 eventBus.get().post(new ValueHolder(state));
                                 break;
                             case TelephonyManager.CALL_STATE_OFFHOOK:
-                                c_2.a(" call state offhook");
+                                Timber.d(" call state offhook");
                                 eventBus.get().post(new ValueHolder(state));
                                 break;
                             case TelephonyManager.CALL_STATE_RINGING:
-                                c_2.a("call state ringing");
+                                Timber.d("call state ringing");
                                 eventBus.get().post(new ValueHolder(state));
                                 break;
                         }
@@ -376,7 +383,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
     }
 
     private void setupRxErrorHandler() {
-        c.a.a1.a_2.a(error -> c_2.b(error, "After Dispose throw error"));
+        RxJavaPlugins.setErrorHandler(error -> Timber.e(error, "After Dispose throw error"));
     }
 
     private void enableStrictMode() {
@@ -469,7 +476,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
 
             if (SdkConfigModule.SHOW_DEV_TOOLS) {
                 builder
-                        .addInterceptor(new HttpLoggingInterceptor(s -> c_2.a("OkHttp: " + s)).setLevel(HttpLoggingInterceptor.Level.HEADERS))
+                        .addInterceptor(new HttpLoggingInterceptor(s -> Timber.d("OkHttp: " + s)).setLevel(HttpLoggingInterceptor.Level.HEADERS))
                         .addNetworkInterceptor(new StethoInterceptor());
             }
 
@@ -597,7 +604,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
     }
 
     /**
-     * Persists the user and MAC key before posting LoginEvent, so a restart restores this session
+     * Persists the user and MAC key before posting LoginSuccessEvent, so a restart restores this session
      * and subscribers find the credentials already in place. userProperty is left as it was.
      */
     @Override
@@ -610,7 +617,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
         httpClientProvider.get().setCredentials(this.self.getToken(), this.self.getMac_key());
 
         syncUserId();
-        eventBus.get().post(new LoginEvent());
+        eventBus.get().post(new LoginSuccessEvent());
     }
 
     @Override
@@ -645,8 +652,8 @@ public abstract class CocosApplication extends DaggerApplication implements User
     }
 
     @Override
-    public c.a.l<UserProperty> userPropertyStream() {
-        return userPropertySubject.a(c.a.b_2.DROP);
+    public Flowable<UserProperty> userPropertyStream() {
+        return userPropertySubject.toFlowable(BackpressureStrategy.DROP);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evlaza.cocos.app;
 import android.app.Activity;
 import android.location.Location;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.evlaza.common.di.provider.ViewModelFactory;
 import com.evlaza.model.cash.types.BalanceResult;
@@ -60,7 +60,7 @@ public interface UserSession {
     /**
      * Emits each new UserProperty after it has been stored.
      */
-    l<UserProperty> userPropertyStream();
+    Flowable<UserProperty> userPropertyStream();
 
     void updateBasicInfo(Self basicInfo);
 

@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.Observable;
-import c.a.ObservableOnSubscribe;
-import c.a.s0.e.AndroidSchedulers;
-import c.a.t0.CompositeDisposable;
-import c.a.t0.Disposable;
-import c.a.v0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.evlaza.cocos.app.App;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.support.GenericTypeResolver;
 
-import f.a.Logger;
+import timber.log.Timber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,11 +70,11 @@ public abstract class BaseViewModelActivity<V extends BaseViewModel, D extends V
             view.setOnClickListener(v -> emitter.onNext(view));
             emitter.setCancellable(() -> view.setOnClickListener(null));
         })
-                .k(500, TimeUnit.MILLISECONDS)
-                .A()
-                .c(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(consumer, throwable -> Logger.e(throwable, "listen click error")));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .hide()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, throwable -> Timber.e(throwable, "listen click error")));
     }
 
     protected void listenOnClick(final Consumer<View> consumer, final View ...views) {
@@ -89,11 +89,11 @@ public abstract class BaseViewModelActivity<V extends BaseViewModel, D extends V
               }
             });
         })
-                .k(500, TimeUnit.MILLISECONDS)
-                .A()
-                .c(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(consumer, throwable -> Logger.e(throwable, "listen click error")));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .hide()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, throwable -> Timber.e(throwable, "listen click error")));
     }
 
     protected <T extends View> void listenOnClick(final T view, int throttleMs, final Consumer<T> consumer) {
@@ -101,25 +101,25 @@ public abstract class BaseViewModelActivity<V extends BaseViewModel, D extends V
             view.setOnClickListener(v -> emitter.onNext(view));
             emitter.setCancellable(() -> view.setOnClickListener(null));
         })
-                .k(throttleMs, TimeUnit.MILLISECONDS)
-                .A()
-                .c(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(consumer, throwable -> Logger.e(throwable, "listen click error")));
+                .throttleFirst(throttleMs, TimeUnit.MILLISECONDS)
+                .hide()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, throwable -> Timber.e(throwable, "listen click error")));
     }
 
     protected void addDisposable(Disposable disposable) {
         if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 
     protected void removeDisposable(final Disposable disposable) {
         if (disposable == null || disposable.isDisposed()) return;
         if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) return;
-        mCompositeDisposable.a(disposable);
+        mCompositeDisposable.delete(disposable);
     }
 
 

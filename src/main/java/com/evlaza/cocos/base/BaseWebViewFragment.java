@@ -16,7 +16,7 @@ import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.support.UriUtils;
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.common.system.SystemUtils;
-import com.evlaza.common.support.ui.ToastUtils;
+import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.utils.net.ApiError;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.common.widget.events.WithdrawalSuccessEvent;
@@ -24,7 +24,7 @@ import com.evlaza.model.base.types.HintInfo;
 import com.evlaza.model.base.types.SchemeInfo;
 import com.evlaza.model.base.types.WebEvent;
 
-import f.a.Logger;
+import timber.log.Timber;
 
 public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends ViewDataBinding> extends BaseViewModelFragment<V, D>  {
 
@@ -50,7 +50,7 @@ public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends Vie
 
     @JavascriptInterface
     public void openAppPage(final String journeyData) {
-        Logger.d("openAppPage --- %s", journeyData);
+        Timber.d("openAppPage --- %s", journeyData);
         if (TextUtils.isEmpty(journeyData)) return;
         SchemeInfo schemeInfo = getGson().fromJson(journeyData, new TypeToken<SchemeInfo>() {}.getType());
         DeepLinkRouter.routeDeepLink(schemeInfo.page());
@@ -81,9 +81,9 @@ public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends Vie
             } else if (hintInfo.type() == 4) {
                 if (TextUtils.isEmpty(hintInfo.description()) || TextUtils.isEmpty(hintInfo.icon_url())) {
                     new LifecycleDialog.Builder(mActivity)
-                            .setTitle(hintInfo.title())
-                            .setMessage((CharSequence) hintInfo.content())
-                            .setPositiveButton(R.string.text_ok)
+                            .title(hintInfo.title())
+                            .content((CharSequence) hintInfo.content())
+                            .positiveText(R.string.text_ok)
                             .show();
                 } else {
                     showAlertDialog(hintInfo);
@@ -102,7 +102,7 @@ public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends Vie
         if (TextUtils.isEmpty(json)) return;
         try {
             final ApiError apiError = getGson().fromJson(json, new TypeToken<ApiError>() {}.getType());
-            RxUtils.apiErrorConsumer.accept(apiError);
+            RxUtils.errorConsumer.accept(apiError);
         } catch (Exception e) {
             // ignored
         }
@@ -111,7 +111,7 @@ public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends Vie
     @JavascriptInterface
     public void handleWebEvent(String webEventJson) {
         if (TextUtils.isEmpty(webEventJson)) return;
-        Logger.d("handleWebEvent -- %s", webEventJson);
+        Timber.d("handleWebEvent -- %s", webEventJson);
         try {
             final WebEvent webEvent = getGson().fromJson(webEventJson, new TypeToken<WebEvent>() {}.getType());
             getBus().post(webEvent);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.a.Observable;
-import c.a.s0.e.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -26,8 +26,8 @@ import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.common.rx.ValueConsumer;
-import com.evlaza.common.support.ui.DensityUtils;
-import com.evlaza.common.widget.click.AnimationEndListener;
+import com.evlaza.common.support.display.DensityUtils;
+import com.evlaza.common.widget.click.SimpleAnimatorListener;
 import com.evlaza.model.ad.types.RewardInfo;
 
 import java.util.concurrent.TimeUnit;
@@ -118,9 +118,9 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
     private void delayShowClose() {
         mDataBinding.close.setBackgroundResource(R.drawable.bg_oval_grey);
         addDisposable(Observable.interval(0, 1, TimeUnit.SECONDS)
-                .f(4)
-                .a(AndroidSchedulers.mainThread())
-                .b(aLong -> {
+                .take(4)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     mDataBinding.close.setText(String.valueOf(3 - aLong));
                     if (aLong == 3) {
                         mDataBinding.close.setText(null);
@@ -190,7 +190,7 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
 
         delayShowClose();
 
-        mDataBinding.lottie.addAnimatorListener(new AnimationEndListener() {
+        mDataBinding.lottie.addAnimatorListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -157,13 +157,13 @@ public class FragmentGodViewBindingImpl extends FragmentGodViewBinding implement
 
 
 
-                // read String.valueOf(App.initBugly().getUser().getId())
-                userIdDIdJavaLangString = java.lang.String.valueOf(App.initBugly().getUser().getId());
+                // read String.valueOf(App.initBugly().getSelf().getUid())
+                userIdDIdJavaLangString = java.lang.String.valueOf(App.initBugly().getSelf().getUid());
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.schemeTest.setOnClickListener(mCallback1);
-            this.testDeviceCountry.setContentText(App.initBugly().getDeviceCountry());
+            this.testDeviceCountry.setContentText(App.initBugly().getCountryCode());
             this.uid.setContentText(java.lang.String.valueOf(App.initBugly().getUid()));
             this.userId.setContentText(userIdDIdJavaLangString);
             this.webTest.setOnClickListener(mCallback2);

@@ -19,7 +19,7 @@ import com.evlaza.common.rx.ValueConsumer;
 import com.evlaza.common.utils.net.NetworkChecker;
 import com.evlaza.model.common.types.CocosGameInfo;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.Objects;
@@ -71,7 +71,7 @@ public final class CocosGameDownloader {
     private void startDownload(CocosGameInfo game) {
         // With no network, -1 is reported at once and no task is created.
         if (networkChecker.isNetworkAvailable()) {
-            App.initBugly().prepareGameDownload();
+            App.initBugly().configureDownloader();
             File file = getZipFile(game);
             // Uses one connection and delivers progress at most every 200 ms. Callbacks do not run
             // on the UI thread, so progressCallback must switch threads itself if it touches
@@ -105,19 +105,19 @@ public final class CocosGameDownloader {
 
             @Override
             public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
-                Logger.debug("[cocos zip]taskStart ------- %s", task.getUrl());
+                Timber.d("[cocos zip]taskStart ------- %s", task.getUrl());
                 // clean old version
                 cleanOldVersions(game);
             }
 
             @Override
             public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                Logger.debug("[cocos zip]connected ------- %s", task.getUrl());
+                Timber.d("[cocos zip]connected ------- %s", task.getUrl());
             }
 
             @Override
             public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
-                Logger.debug("[cocos zip]retry ------- %s", task.getUrl());
+                Timber.d("[cocos zip]retry ------- %s", task.getUrl());
             }
 
             @Override
@@ -127,7 +127,7 @@ public final class CocosGameDownloader {
                 // below caps it.
                 float realProgress = (float) currentOffset / (float) totalLength;
                 // cocos zip download progress
-                Logger.debug("[cocos zip]progress ---- %f", realProgress);
+                Timber.d("[cocos zip]progress ---- %f", realProgress);
                 int progress = (int) (realProgress * 100);
                 // Capped at 99 so that 100 always means downloaded and unzipped.
                 notifyProgress(Math.min(99, progress));
@@ -135,21 +135,21 @@ public final class CocosGameDownloader {
             
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e, @NonNull Listener1Assist.Listener1Model model) {
-                Logger.debug("[cocos zip]taskEnd ---- %s", cause.toString());
+                Timber.d("[cocos zip]taskEnd ---- %s", cause.toString());
                 // Any end cause other than COMPLETED, such as cancel or error, reports -1.
                 if (task.getFile() != null && cause == EndCause.COMPLETED) {
-                    Logger.debug("cocos zip file %s", task.getFile().getPath());
+                    Timber.d("cocos zip file %s", task.getFile().getPath());
                     if (unzipGame(game, task.getFile())) {
                         // unzip complete
                         notifyProgress(100);
                     } else {
                         // unzip failed
-                        Logger.error("unzip game file error");
+                        Timber.e("unzip game file error");
                         notifyProgress(-1);
                     }
                 } else {
                     if (e != null) {
-                        Logger.error(e, "download cocos game error");
+                        Timber.e(e, "download cocos game error");
                     }
                     notifyProgress(-1);
                 }
@@ -181,7 +181,7 @@ public final class CocosGameDownloader {
     private String hashUrl(String zipUrl) {
         // The result names the version folder. It must stay stable for a given URL, or existing
         // downloads are not found and cleanOldVersions deletes them.
-        return new String(org.apache.commons.codec.j.l.c(org.apache.commons.codec.l.c_2.g(zipUrl)));
+        return new String(org.apache.commons.codec.binary.Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.md5(zipUrl)));
     }
 
     public void setProgressCallback(ValueConsumer<Integer> progressCallback) {

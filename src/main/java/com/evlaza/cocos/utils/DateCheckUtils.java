@@ -23,12 +23,12 @@ public final class DateCheckUtils {
         if (refreshTime == 0) return false;
 
         // 刷新时间
-        ChronoZonedDateTime rt = ZonedDateTime.ofInstant(Instant.h(refreshTime), AppConstants.SHANGHAI_ZONE);
+        ChronoZonedDateTime rt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(refreshTime), AppConstants.SHANGHAI_ZONE);
         // 现在时间
         ChronoZonedDateTime now = ZonedDateTime.now(AppConstants.SHANGHAI_ZONE);
         // Despite the name, the limit is in seconds. Example: saved 1,000 s ago with seconds =
         // 3,600 gives true.
-        return now.b(rt) && now.toEpochSecond() - rt.toEpochSecond() < seconds;
+        return now.isAfter(rt) && now.toEpochSecond() - rt.toEpochSecond() < seconds;
     }
 
     // 是否为同一小时 debug 环境下判断到分钟
@@ -36,24 +36,24 @@ public final class DateCheckUtils {
         long refreshTime = AppPrefs.getLong(key, 0L);
         if (refreshTime == 0) return false;
 
-        ZonedDateTime rt = ZonedDateTime.ofInstant(Instant.h(refreshTime), AppConstants.SHANGHAI_ZONE);
+        ZonedDateTime rt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(refreshTime), AppConstants.SHANGHAI_ZONE);
         ZonedDateTime now = ZonedDateTime.now(AppConstants.SHANGHAI_ZONE);
 
         // debug 环境下判断到分钟
         if (SdkConfigModule.USE_NON_RELEASE) {
             // Debug compares one more field than release (five fields instead of four).
-            return now.b(rt) &&
-                    now.A() == rt.A() &&
-                    now.x() == rt.x() &&
-                    now.r() == rt.r() &&
-                    now.u() == rt.u() &&
-                    now.v() == rt.v();
+            return now.isAfter(rt) &&
+                    now.getYear() == rt.getYear() &&
+                    now.getMonthValue() == rt.getMonthValue() &&
+                    now.getDayOfMonth() == rt.getDayOfMonth() &&
+                    now.getHour() == rt.getHour() &&
+                    now.getMinute() == rt.getMinute();
         } else {
-            return now.b(rt) &&
-                    now.A() == rt.A() &&
-                    now.x() == rt.x() &&
-                    now.r() == rt.r() &&
-                    now.u() == rt.u();
+            return now.isAfter(rt) &&
+                    now.getYear() == rt.getYear() &&
+                    now.getMonthValue() == rt.getMonthValue() &&
+                    now.getDayOfMonth() == rt.getDayOfMonth() &&
+                    now.getHour() == rt.getHour();
         }
     }
 
@@ -62,15 +62,15 @@ public final class DateCheckUtils {
      * the key differs.
      */
     public static void saveCurrentTime(String key) {
-        AppPrefs.putLong(key, Instant.now().g());
+        AppPrefs.putLong(key, Instant.now().toEpochMilli());
     }
 
     public static void saveCurrentTimeSlot2(String key) {
-        AppPrefs.putLong(key, Instant.now().g());
+        AppPrefs.putLong(key, Instant.now().toEpochMilli());
     }
 
     public static void saveCurrentTimeSlot3(String key) {
-        AppPrefs.putLong(key, Instant.now().g());
+        AppPrefs.putLong(key, Instant.now().toEpochMilli());
     }
 
     // 是否为某个时刻的同一段
@@ -78,23 +78,23 @@ public final class DateCheckUtils {
         long prevTime = AppPrefs.getLong(key, 0L);
         if (prevTime == 0) return false;
 
-        ZonedDateTime prev = ZonedDateTime.ofInstant(Instant.h(prevTime), AppConstants.SHANGHAI_ZONE);
+        ZonedDateTime prev = ZonedDateTime.ofInstant(Instant.ofEpochMilli(prevTime), AppConstants.SHANGHAI_ZONE);
         ZonedDateTime now = ZonedDateTime.now(AppConstants.SHANGHAI_ZONE);
 
         // debug 环境下判断到同一小时的同一个十分钟段
         if (SdkConfigModule.USE_NON_RELEASE) {
-            return now.b(prev) &&
-                    now.A() == prev.A() &&
-                    now.x() == prev.x() &&
-                    now.r() == prev.r() &&
-                    now.u() == prev.u() &&
-                    isSameTensBucket(now.v(), prev.v());
+            return now.isAfter(prev) &&
+                    now.getYear() == prev.getYear() &&
+                    now.getMonthValue() == prev.getMonthValue() &&
+                    now.getDayOfMonth() == prev.getDayOfMonth() &&
+                    now.getHour() == prev.getHour() &&
+                    isSameTensBucket(now.getMinute(), prev.getMinute());
         } else {
             // Release compares three fields. Debug compares two more, plus the ten-minute bucket.
-            return now.b(prev) &&
-                    now.A() == prev.A() &&
-                    now.x() == prev.x() &&
-                    now.r() == prev.r();
+            return now.isAfter(prev) &&
+                    now.getYear() == prev.getYear() &&
+                    now.getMonthValue() == prev.getMonthValue() &&
+                    now.getDayOfMonth() == prev.getDayOfMonth();
         }
     }
 

@@ -13,7 +13,7 @@ import com.evlaza.cocos.app.App;
 import com.evlaza.common.widget.events.StringHolder;
 import com.evlaza.umeng.ShareManager;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -37,7 +37,7 @@ public final class DeepLinkRouter {
 
     public static void routeDeepLink(String deepLink) {
         if (TextUtils.isEmpty(deepLink)) return;
-        c_2.a("ARouterUtils navigation - %s", deepLink);
+        Timber.d("ARouterUtils navigation - %s", deepLink);
         if (TextUtils.equals(deepLink, "presidentgo://cashout")) {
             ARouter.getInstance().build("/web_view/activity")
                     .withString("url", Url.buildWebUrl("/wallet/cashout.html"))

@@ -50,7 +50,7 @@ public final class NotificationHelper {
         postNotification(context, intent, title, summary, notificationId, "system", null);
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 

@@ -21,7 +21,7 @@ import com.evlaza.cocos.R;
 import com.evlaza.common.rx.VoidCallback;
 import com.evlaza.common.widget.LifecycleDialog;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -85,7 +85,7 @@ public final class PermissionUtils {
     /**
      * Tests the permission by actually adding a 0x0, non-focusable, non-touchable overlay view and
      * removing it at once. Success means the window manager accepted the overlay type. Any
-     * exception returns false after being handed to c_2.b.
+     * exception returns false after being handed to Timber.e.
      */
     private static boolean hasWindowPermission(Context context) {
         WindowManager wm;
@@ -120,7 +120,7 @@ public final class PermissionUtils {
 
             return true;
         } catch (Exception e) {
-            c_2.b(e, "hasPermissionForO");
+            Timber.e(e, "hasPermissionForO");
             return false;
         }
     }
@@ -261,32 +261,32 @@ public final class PermissionUtils {
 
     public static void showPermissionDialog(final Context context, @StringRes final int title, DialogInterface.OnDismissListener onDismissListener) {
         new LifecycleDialog.Builder(context)
-            .a((CharSequence) context.getString(R.string.permission_open_permission, context.getString(title)))
-            .G(R.string.text_cancel).O(R.string.permission_setting)
-            .d((dialog, which) -> {
+            .content((CharSequence) context.getString(R.string.permission_open_permission, context.getString(title)))
+            .negativeText(R.string.text_cancel).positiveText(R.string.permission_setting)
+            .onPositive((dialog, which) -> {
                 openApplicationSettings(context);
             })
-            .a(onDismissListener)
-            .i();
+            .dismissListener(onDismissListener)
+            .show();
     }
 
     public static void showMicrophoneDialog(Activity activity, VoidCallback callback) {
         new LifecycleDialog.Builder(activity)
-            .P(R.string.persimmon_backpack)
-            .i(R.string.persimmon_backpack_obtain)
-            .O(R.string.permission_open_microphone_okay)
-            .G(R.string.permission_open_microphone_must_not)
-            .b((dialog, which) -> {
+            .title(R.string.persimmon_backpack)
+            .content(R.string.persimmon_backpack_obtain)
+            .positiveText(R.string.permission_open_microphone_okay)
+            .negativeText(R.string.permission_open_microphone_must_not)
+            .onNegative((dialog, which) -> {
                 if (callback != null){callback.call();}
             })
-            .d((dialog, which) -> {
+            .onPositive((dialog, which) -> {
                 // requestOverlayPermission needs API 23, so on older versions this button does
                 // nothing.
                 if (Build.VERSION.SDK_INT >= 23) {
                     requestOverlayPermission(activity);
                 }
             })
-            .b(false).c(false).i();
+            .cancelable(false).canceledOnTouchOutside(false).show();
     }
 
     @RequiresApi(23)

@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.app.App;
 import com.evlaza.common.rx.RxUtils;
-import com.evlaza.common.helper.toast.ToastUtils;
+import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.system.SystemUtils;
 import com.evlaza.common.utils.ApkUtils;
 import com.evlaza.common.utils.StorageUtils;
@@ -34,7 +34,10 @@ import java.io.File;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.apache.commons.codec.l.c_2;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+
+import timber.log.Timber;
 
 @Singleton
 public class ShareUtils {
@@ -55,7 +58,7 @@ public class ShareUtils {
      * @param callback       请求完成后调用
      */
     public void shareLink(@Nullable LifecycleOwner lifecycleOwner, ShareInfo shareInfo, Consumer<String> callback) {
-        String originKey = new String(org.apache.commons.codec.j.l.c(c_2.j(shareInfo
+        String originKey = new String(Hex.encodeHex(DigestUtils.sha256(shareInfo
                 .url()))).toLowerCase();
         String savedUrl = LocalePrefs.getString(originKey, "");
 
@@ -75,7 +78,7 @@ public class ShareUtils {
                 shareInfo.url(),
                 shareInfo.android_fallback_url(),
                 shareInfo.ios_fallback_url()
-        ).a(AndroidSchedulers.mainThread()).subscribe((Consumer<ShortLinkInfo>) info -> {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<ShortLinkInfo>) info -> {
             LocalePrefs.putString(originKey, info.shortLink());
             callback.accept(info.shortLink());
         }, RxUtils.errorConsumer);
@@ -110,7 +113,7 @@ public class ShareUtils {
 
     public Observable<File> loadImageFile(String url) {
         return Observable.create((ObservableOnSubscribe<File>) emitter -> {
-            String abstractKey = new String(org.apache.commons.codec.j.l.c(c_2.j(url))).toLowerCase();
+            String abstractKey = new String(Hex.encodeHex(DigestUtils.sha256(url))).toLowerCase();
             File localFile = new File(StorageUtils.getExternalFilesPath(App.initBugly(), "")
                     + File.separator + abstractKey + ".png");
 
@@ -145,7 +148,7 @@ public class ShareUtils {
             createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(createChooser);
         } catch (Exception e) {
-            f.a.c_2.b(e, "share text error");
+            Timber.e(e, "share text error");
         }
     }
 

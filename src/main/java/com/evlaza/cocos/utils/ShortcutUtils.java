@@ -34,21 +34,21 @@ public final class ShortcutUtils {
         ZonedDateTime today = ZonedDateTime.now(AppConstants.SHANGHAI_ZONE);
         ZonedDateTime firstReminderDateTime;
         // Release builds fix the reminder at 08:30:00 on today's Shanghai date. Non-release builds
-        // use today.k(5) instead.
+        // use today.plusMinutes(5) instead.
         if (SdkConfigModule.USE_NON_RELEASE) {
-            firstReminderDateTime = today.k(5);
+            firstReminderDateTime = today.plusMinutes(5);
         } else {
-            firstReminderDateTime = ZonedDateTime.of(today.A(),
-                    today.x(),
-                    today.r(),
+            firstReminderDateTime = ZonedDateTime.of(today.getYear(),
+                    today.getMonthValue(),
+                    today.getDayOfMonth(),
                     8,
                     30,
                     0,
                     0, ZoneId.systemDefault());
         }
-        // If the first reminder time has already passed, firstReminderDateTime.i(1) is used.
+        // If the first reminder time has already passed, firstReminderDateTime.plusDays(1) is used.
         // Otherwise the first time is used as is.
-        ZonedDateTime reminderDateTime = TimeFormatter.isAfter(ZonedDateTime.now(AppConstants.SHANGHAI_ZONE), firstReminderDateTime) ? firstReminderDateTime.i(1) : firstReminderDateTime;
+        ZonedDateTime reminderDateTime = TimeFormatter.isAfter(ZonedDateTime.now(AppConstants.SHANGHAI_ZONE), firstReminderDateTime) ? firstReminderDateTime.plusDays(1) : firstReminderDateTime;
 
 
         // The event start is in epoch milliseconds, e.g. 1,700,000,000 s becomes 1,700,000,000,000

@@ -52,7 +52,7 @@ public final class Url {
                 .addParam("device_language", App.initBugly().getLocale().getLanguage())
                 .addParam("app_channel", App.initBugly().getChannel())
                 .addParam("device_country", App.initBugly().getCountryCode().toLowerCase())
-                .addParam("device_timezone", org.threeten.bp.q.k().g())
+                .addParam("device_timezone", org.threeten.bp.ZoneId.systemDefault().getId())
                 .addParam("app_region", getCountryCode());
     }
 

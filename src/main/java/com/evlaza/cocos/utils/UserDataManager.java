@@ -3,8 +3,8 @@ package com.evlaza.cocos.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import c.a.c1.b_2;
-import c.a.k0;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.common.utils.model.AppPrefs;
@@ -33,11 +33,11 @@ public class UserDataManager {
    */
   @SuppressLint("CheckResult")
   private void clearUserData() {
-    k0.c((Callable<Boolean>) () -> {
+    Single.fromCallable((Callable<Boolean>) () -> {
       userDao.deleteAll();
       return true;
-    }).b(b_2.b())
-        .a(RxUtils.emptyConsumer(), RxUtils.ignoreErrorConsumer);
+    }).subscribeOn(Schedulers.io())
+        .subscribe(RxUtils.emptyConsumer(), RxUtils.ignoreErrorConsumer);
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.evlaza.common.base;
 
-import dagger.android.k;
+import dagger.android.DaggerActivity;
 
 /**
  * Abstract and empty; serves only as a common superclass.
  */
-public abstract class BaseDaggerActivity extends k {
+public abstract class BaseDaggerActivity extends DaggerActivity {
 }

@@ -1,9 +1,9 @@
 package com.evlaza.common.base;
 
-import dagger.android.l;
+import dagger.android.DaggerFragment;
 
 /**
  * Abstract and empty; serves only as a common superclass.
  */
-public abstract class BaseDaggerFragment extends l {
+public abstract class BaseDaggerFragment extends DaggerFragment {
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import f.a.c_2;
+import timber.log.Timber;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -53,16 +53,16 @@ public class BaseLifecycleObserver<V extends ViewModel, D extends ViewDataBindin
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         clearDisposable();
-        c_2.a("LifecycleObserver - onDestroy", new Object[0]);
+        Timber.d("LifecycleObserver - onDestroy", new Object[0]);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        c_2.a("LifecycleObserver - onPause", new Object[0]);
+        Timber.d("LifecycleObserver - onPause", new Object[0]);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        c_2.a("LifecycleObserver - onResume", new Object[0]);
+        Timber.d("LifecycleObserver - onResume", new Object[0]);
     }
 }

@@ -1,27 +1,30 @@
 package com.evlaza.common.rx;
 
-import c.a.l;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public final class RxBus {
 
-  private final c.a.d1.i<Object> subject;
+  private final Subject<Object> subject;
 
   public static RxBus getInstance() {
     return Holder.INSTANCE;
   }
 
   private RxBus() {
-    this.subject = c.a.d1.e_2.T().S();
+    this.subject = PublishSubject.create().toSerialized();
   }
 
   public void post(Object o) {
     subject.onNext(o);
   }
 
-  public <T> l<T> toObservable(Class<T> clazz) {
+  public <T> Flowable<T> toObservable(Class<T> clazz) {
     return subject
-        .b(clazz)
-        .a(c.a.b_2.DROP);
+        .ofType(clazz)
+        .toFlowable(BackpressureStrategy.DROP);
   }
 
   /**

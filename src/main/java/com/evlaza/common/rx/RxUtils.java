@@ -1,11 +1,12 @@
 package com.evlaza.common.rx;
 
-import c.a.v0.a_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import com.evlaza.common.utils.net.ApiError;
 import com.evlaza.common.utils.net.ApiErrorProcessor;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 public final class RxUtils {
 
@@ -14,7 +15,7 @@ public final class RxUtils {
    * will handle the error in accordance with the {@link ApiErrorProcessor} error handling method,
    * otherwise it will be handled by the {@link ApiErrorProcessor} throwable handling method
    */
-  public static final c.a.v0.g<Throwable> errorConsumer = e -> {
+  public static final Consumer<Throwable> errorConsumer = e -> {
     if (e instanceof ApiError) {
       ApiErrorProcessor.handleApiError((ApiError) e);
     } else {
@@ -25,14 +26,14 @@ public final class RxUtils {
   /**
    * If you don't want to be bothered by any type of error, use this Consumer
    */
-  public static final c.a.v0.g<Throwable> ignoreErrorConsumer = e -> c_2.b(e, "RxUtils.IgnoreErrorProcessor");
+  public static final Consumer<Throwable> ignoreErrorConsumer = e -> Timber.e(e, "RxUtils.IgnoreErrorProcessor");
 
   private RxUtils() {}
 
   /**
    * No-op action for places that require a callback but need no work.
    */
-  public static a_2 emptyAction() {
+  public static Action emptyAction() {
     return () -> {
     };
   }
@@ -40,7 +41,7 @@ public final class RxUtils {
   /**
    * No-op consumer; the type parameter lets it fit any element type.
    */
-  public static <T> c.a.v0.g<T> emptyConsumer() {
+  public static <T> Consumer<T> emptyConsumer() {
     return o -> {
     };
   }

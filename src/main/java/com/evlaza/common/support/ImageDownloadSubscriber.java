@@ -59,7 +59,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     try {
       in = new PooledByteBufferInputStream(dataSource.getResult().get());
       out = new FileOutputStream(targetFile);
-      IOUtils.a(in, out);
+      IOUtils.copy(in, out);
 
       finished = true;
       onSuccess(targetFile);
@@ -68,8 +68,8 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     } finally {
       // Releases the pooled buffer whether the copy succeeded or failed.
       CloseableReference.closeSafely(dataSource.getResult());
-      IOUtils.a(in);
-      IOUtils.a(out);
+      IOUtils.closeQuietly(in);
+      IOUtils.closeQuietly(out);
     }
   }
 

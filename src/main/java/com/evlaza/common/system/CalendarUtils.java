@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import java.util.Calendar;
 
-import org.threeten.bp.q;
+import org.threeten.bp.ZoneId;
 
 /**
  * Calendar tool class
@@ -55,7 +55,7 @@ public final class CalendarUtils {
     value.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER);
 
     value.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
-    value.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, q.k().g());
+    value.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, ZoneId.systemDefault().getId());
 
     value.put(CalendarContract.Calendars.OWNER_ACCOUNT, accountName);
     value.put(CalendarContract.Calendars.CAN_ORGANIZER_RESPOND, 0);
@@ -166,7 +166,7 @@ public final class CalendarUtils {
       values.put(CalendarContract.Events.DESCRIPTION, description);
       //calendar's ID
       values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
-      values.put(CalendarContract.Events.EVENT_TIMEZONE, q.k().g());
+      values.put(CalendarContract.Events.EVENT_TIMEZONE, ZoneId.systemDefault().getId());
       // Repeat the event every day
       values.put(CalendarContract.Events.RRULE, "FREQ=DAILY;INTERVAL=1");
 

@@ -2,7 +2,7 @@ package com.evlaza.common.utils;
 
 import android.text.TextUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -251,7 +251,7 @@ public final class ZipUtils {
             }
             result = true;
         } catch (Exception e) {
-            Logger.log(e, "");
+            Timber.d(e, "");
         } finally {
             IOUtils.closeQuietly(zipArchiveInputStream);
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evlaza.common.R;
-import com.evlaza.common.support.util.DensityUtils;
+import com.evlaza.common.support.display.DensityUtils;
 
 /**
  * Draws the text twice: a second, unattached TextView paints a stroked outline in the stroke

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.evlaza.common.support.util.DensityUtils;
+import com.evlaza.common.support.display.DensityUtils;
 
 /**
  * Draws three overlapping translucent wave layers, each filled from its wave line down to the

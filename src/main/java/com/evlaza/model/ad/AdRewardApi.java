@@ -1,6 +1,6 @@
 package com.evlaza.model.ad;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import com.evlaza.model.ad.types.AdRewardInfo;
 
@@ -15,7 +15,7 @@ public interface AdRewardApi {
      */
     @FormUrlEncoded
     @POST("/ad/receive_reward")
-    Single<AdRewardInfo> adReward(
+    Observable<AdRewardInfo> adReward(
         @Field("channel") String channel,
         @Field("object_id") Object objectId,
         @Field("reward_joy_amount") Integer rewardJoyAmount,

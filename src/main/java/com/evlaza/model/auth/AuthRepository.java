@@ -1,6 +1,6 @@
 package com.evlaza.model.auth;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 import com.evlaza.model.user_info.types.Self;
@@ -20,23 +20,23 @@ public class AuthRepository {
         mTokenApi = tokenApi;
     }
 
-    public Single<Self> facebookLogin(String fbToken) {
+    public Observable<Self> facebookLogin(String fbToken) {
         return mTokenApi.facebookToken(fbToken);
     }
 
-    public Single<Self> googleLogin(String googleIdToken) {
+    public Observable<Self> googleLogin(String googleIdToken) {
         return mTokenApi.googleToken(googleIdToken);
     }
 
-    public Single<Self> weiXinLogin(String wxCode) {
+    public Observable<Self> weiXinLogin(String wxCode) {
         return mTokenApi.weiXinToken(wxCode);
     }
 
-    public Single<Self> phoneLogin(String phoneNumber, String code) {
+    public Observable<Self> phoneLogin(String phoneNumber, String code) {
         return mTokenApi.phoneToken(phoneNumber, code);
     }
 
-    public Single<Self> deviceToken(String deviceId) {
+    public Observable<Self> deviceToken(String deviceId) {
         return mTokenApi.deviceToken(deviceId);
     }
 

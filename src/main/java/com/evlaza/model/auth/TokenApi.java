@@ -1,6 +1,5 @@
 package com.evlaza.model.auth;
 
-import io.reactivex.Single;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
@@ -34,7 +33,7 @@ public interface TokenApi {
     @POST("/tokens/device")
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    Single<Self> deviceToken(@Field("device_id") String deviceId);
+    Observable<Self> deviceToken(@Field("device_id") String deviceId);
 
     /**
      * 删除Token
@@ -48,21 +47,21 @@ public interface TokenApi {
     @POST("/tokens/facebook")
     @Headers("Auth-Type:Basic")
     @FormUrlEncoded
-    Single<Self> facebookToken(@Field("fb_token") String facebookToken);
+    Observable<Self> facebookToken(@Field("fb_token") String facebookToken);
 
     @POST("/tokens/phone")
     @Headers("Auth-Type:Basic")
     @FormUrlEncoded
-    Single<Self> phoneToken(@Field("phone") String phoneNumber,
+    Observable<Self> phoneToken(@Field("phone") String phoneNumber,
                             @Field("code") String verifyCode);
 
     @POST("/tokens/google")
     @Headers("Auth-Type:Basic")
     @FormUrlEncoded
-    Single<Self> googleToken(@Field("google_id_token") String googleIdToken);
+    Observable<Self> googleToken(@Field("google_id_token") String googleIdToken);
 
     @POST("/tokens/weixin")
     @Headers("Auth-Type:Basic")
     @FormUrlEncoded
-    Single<Self> weiXinToken(@Field("wx_code") String code);
+    Observable<Self> weiXinToken(@Field("wx_code") String code);
 }

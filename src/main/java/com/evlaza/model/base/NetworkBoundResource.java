@@ -3,19 +3,18 @@ package com.evlaza.model.base;
 import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
-import c.a.d1.f_2;
-
 import com.evlaza.common.rx.RxUtils;
-
-import f.a.c_2;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.Subject;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import timber.log.Timber;
 
 /**
  * Emits Resource states for data read locally and refreshed from the network. Each subscription to
@@ -23,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class NetworkBoundResource<ResultType, RequestType> {
 
-  private Subject<Resource<ResultType>> mSubject = f_2.<Resource<ResultType>>Z().S();
+  private Subject<Resource<ResultType>> mSubject = ReplaySubject.<Resource<ResultType>>create().toSerialized();
 
   private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
@@ -50,23 +49,23 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     // The fetched value is never pushed to mSubject here. After saveCallResult stores it,
     // subscribers see it only if loadFromDb emits again.
     Disposable disposable = createCall()
-        .f(RequestType -> {
+        .doOnNext(RequestType -> {
           saveCallResult(RequestType);
         })
         .subscribe(RxUtils.emptyConsumer(), e -> {
-          c_2.b(e, "NetworkBoundResource fetch from network");
+          Timber.e(e, "NetworkBoundResource fetch from network");
           // On network failure the local data seen when the fetch started is sent with the error.
           mSubject.onNext(Resource.error(e, localData));
         });
 
-    mCompositeDisposable.b(disposable);
+    mCompositeDisposable.add(disposable);
   }
 
   private void loadData() {
     //loading
     mSubject.onNext(Resource.loading(null));
 
-    Disposable d = loadFromDb().c(io.reactivex.schedulers.Schedulers.b())
+    Disposable d = loadFromDb().subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .subscribe(data -> {
           if (mLocalFirst.getAndSet(false)) {
             if (shouldFetch(data)) {
@@ -83,20 +82,20 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
           }
 
         }, e -> {
-          c_2.b(e, "NetworkBoundResource load from db error");
+          Timber.e(e, "NetworkBoundResource load from db error");
           // A local read error carries no data.
           mSubject.onNext(Resource.error(e, null));
         });
-    mCompositeDisposable.b(d);
+    mCompositeDisposable.add(d);
   }
 
   @MainThread
   public Observable<Resource<ResultType>> getAsObservable() {
-    return mSubject.A()
+    return mSubject.hide()
         .doOnSubscribe(disposable -> {
           loadData();
         })
-        .d(() -> {
+        .doOnDispose(() -> {
           mCompositeDisposable.dispose();
           mCompositeDisposable = null;
         });

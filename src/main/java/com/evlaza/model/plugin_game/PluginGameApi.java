@@ -1,6 +1,6 @@
 package com.evlaza.model.plugin_game;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.evlaza.model.common.types.RewardBean;
 import com.evlaza.model.plugin_game.types.GameLevelResponse;
@@ -17,7 +17,7 @@ public interface PluginGameApi {
    * @return data
    */
   @POST("/sandbox_games/{package_id}/play_records")
-  b0<Object> uploadPluginGameRecord(@Path("package_id") String packageId);
+  Observable<Object> uploadPluginGameRecord(@Path("package_id") String packageId);
   
   /**
    * 特殊新人奖励领取
@@ -25,7 +25,7 @@ public interface PluginGameApi {
    * @return data
    */
   @POST("/sandbox_games/{package_id}/receive_special_newb_reward")
-  b0<RewardBean> specialNewbReward(@Path("package_id") String packageId);
+  Observable<RewardBean> specialNewbReward(@Path("package_id") String packageId);
 
   /**
    * 关卡挑战游戏，领取奖励接口
@@ -36,6 +36,6 @@ public interface PluginGameApi {
    */
   @FormUrlEncoded
   @POST("/sandbox_games/level_challenge/{packageId}/rewards")
-  b0<GameLevelResponse> levelChallengeReward(@Path("packageId") String packageId,
+  Observable<GameLevelResponse> levelChallengeReward(@Path("packageId") String packageId,
                                              @Field("progress_index") int progress_index);
 }

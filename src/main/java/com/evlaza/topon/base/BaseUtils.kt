@@ -19,22 +19,26 @@ fun <T> Collection<T>?.isNotEmpty(): Boolean {
 /**
  * Throws TopOnConfigErrorException before body runs when isConfigured() is false.
  */
-inline fun withConfig(body: TopOnConfig.() -> Unit) {
+inline fun withTopOnConfig(body: (TopOnConfig) -> Unit) {
     if (!TopOnConfig.isConfigured()) {
         throw TopOnConfigErrorException("please check topOn config first,confirm that has invoked [TopOnManager.initTopOn()] and then config all")
     }
-    TopOnConfig.body()
+    body(TopOnConfig)
 }
 
-fun withConfigAndActivity(body: TopOnConfig.(activity: AppCompatActivity) -> Unit) {
+inline fun configure(body: (TopOnConfig) -> Unit) = withTopOnConfig(body)
+
+fun withConfigAndActivity(body: (TopOnConfig, AppCompatActivity) -> Unit) {
     // Also requires TopOnManager's main activity, which is passed to body.
-    if (!TopOnConfig.isConfigured() || TopOnManager.instance()?.getMainActivity()
+    if (!TopOnConfig.isConfigured() || TopOnManager.getInstance().mainActivity
             .isNull()
     ) {
         throw TopOnConfigErrorException("please check,confirm that has invoked [TopOnManager.initTopOn()] and [TopOnManager.preHandle()]")
     }
-    TopOnConfig.body(TopOnManager.instance()!!.getMainActivity()!!)
+    body(TopOnConfig, TopOnManager.getInstance().mainActivity!!)
 }
+
+fun withTopOnConfigAndActivity(body: (TopOnConfig, AppCompatActivity) -> Unit) = withConfigAndActivity(body)
 
 fun dpToPx(context: Context, dp: Float): Int {
     val scale = context.resources.displayMetrics.density

@@ -8,6 +8,8 @@ import com.evlaza.topon.TopOnConfig
  */
 object TopOnLog {
 
+    val instance get() = this
+
     /**
      * Every level does nothing unless isDebugEnabled is true. When it is, msg must be non-null and
      * is a String.format pattern, so a literal % must be written as %%.

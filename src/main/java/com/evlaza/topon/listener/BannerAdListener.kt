@@ -6,10 +6,23 @@ import b.b.c.b.m
 import com.evlaza.topon.base.TopOnLog
 
 /**
- * Every override here only logs; subclasses override to react. a(b_2) and a(m), and likewise b()
- * and b(b_2), are separate overloads chosen by parameter type.
+ * Every override here logs and hands on to a named callback (load failed, shown, closed, refresh
+ * failed); subclasses override those to react. a(b_2) and a(m), and likewise b() and b(b_2), are
+ * separate overloads chosen by parameter type.
  */
 open class BannerAdListener : a_2 {
+
+    open fun onAdLoadFailed(p0: m) {
+    }
+
+    open fun onAdLoaded(info: b_2) {
+    }
+
+    open fun onAdShow(info: b_2) {
+    }
+
+    open fun onAdShowFailed(p0: m) {
+    }
 
     override fun a(p0: b_2) {
         TopOnLog.info("onBannerAutoRefreshed --- " + p0.toString())
@@ -25,17 +38,21 @@ open class BannerAdListener : a_2 {
 
     override fun d(p0: b_2) {
         TopOnLog.info("onBannerClose --- " + p0.toString())
+        onAdShow(p0)
     }
 
     override fun a(p0: m) {
         TopOnLog.info("onBannerAutoRefreshFail --- " + p0.toString())
+        onAdShowFailed(p0)
     }
 
     override fun b(p0: m) {
         TopOnLog.info("onBannerFailed --- " + p0.toString())
+        onAdLoadFailed(p0)
     }
 
     override fun b(p0: b_2) {
         TopOnLog.info("onBannerShow --- " + p0.toString())
+        onAdLoaded(p0)
     }
 }

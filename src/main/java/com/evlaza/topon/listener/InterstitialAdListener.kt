@@ -6,10 +6,26 @@ import b.b.d.d.b_2 as InterstitialCallback
 import com.evlaza.topon.base.TopOnLog
 
 /**
- * Abstract, so it is used through a subclass or object expression even though every override only
- * logs. b() and b(b_2) are distinct overloads.
+ * Abstract, so it is used through a subclass or object expression. Every override logs, and the
+ * load, show, close and error ones hand on to a named callback. b() and b(b_2) are distinct
+ * overloads.
  */
 abstract class InterstitialAdListener : InterstitialCallback {
+
+    open fun onAdLoadSucceed() {
+    }
+
+    open fun onAdLoadFailed(p0: m) {
+    }
+
+    open fun onAdLoaded(info: b_2) {
+    }
+
+    open fun onAdShow(info: b_2) {
+    }
+
+    open fun onAdShowFailed(p0: m) {
+    }
 
     override fun a(p0: b_2) {
         TopOnLog.info("onInterstitialAdVideoStart --- " + p0.toString())
@@ -17,14 +33,17 @@ abstract class InterstitialAdListener : InterstitialCallback {
 
     override fun b() {
         TopOnLog.info("onInterstitialAdLoaded")
+        onAdLoadSucceed()
     }
 
     override fun c(p0: b_2) {
         TopOnLog.info("onInterstitialAdClose --- " + p0.toString())
+        onAdShow(p0)
     }
 
     override fun d(p0: b_2) {
         TopOnLog.info("onInterstitialAdShow --- " + p0.toString())
+        onAdLoaded(p0)
     }
 
     override fun e(p0: b_2) {
@@ -33,10 +52,12 @@ abstract class InterstitialAdListener : InterstitialCallback {
 
     override fun a(p0: m) {
         TopOnLog.info("onInterstitialAdVideoError --- " + p0.toString())
+        onAdShowFailed(p0)
     }
 
     override fun b(p0: m) {
         TopOnLog.info("onInterstitialAdLoadFail --- " + p0.toString())
+        onAdLoadFailed(p0)
     }
 
     override fun b(p0: b_2) {

@@ -7,20 +7,42 @@ import com.evlaza.topon.base.TopOnLog
 
 /**
  * placementId only tags the log lines, so output from several placements can be told apart. Every
- * override only logs.
+ * override logs, and the load, play-start, reward, close and play-failed ones hand on to a named
+ * callback: the SDK's reward goes to onVideoPlayEnd and its close to onReward.
  */
 open class RewardedVideoAdListener(private val placementId: String) : RewardedCallback {
 
+    open fun onAdLoadSucceed() {
+    }
+
+    open fun onAdLoadFailed(p0: m) {
+    }
+
+    open fun onAdLoaded(info: b_2) {
+    }
+
+    open fun onVideoPlayEnd(info: b_2) {
+    }
+
+    open fun onReward(info: b_2) {
+    }
+
+    open fun onVideoPlayFailed(p0: m, p1: b_2) {
+    }
+
     override fun a(p0: m) {
         TopOnLog.info("onRewardedVideoAdFailed[placement id is ${placementId}] --- " + p0.toString())
+        onAdLoadFailed(p0)
     }
 
     override fun b() {
         TopOnLog.info("onRewardedVideoAdLoaded[placement id is ${placementId}]")
+        onAdLoadSucceed()
     }
 
     override fun c(p0: b_2) {
         TopOnLog.info("onReward[placement id is ${placementId}] --- " + p0.toString())
+        onVideoPlayEnd(p0)
     }
 
     override fun d(p0: b_2) {
@@ -28,7 +50,8 @@ open class RewardedVideoAdListener(private val placementId: String) : RewardedCa
     }
 
     override fun e(p0: b_2) {
-        TopOnLog.info("onRewardedVideoAdFailed[placement id is ${placementId}] --- " + p0.toString())
+        TopOnLog.info("onRewardedVideoAdPlayStart[placement id is ${placementId}] --- " + p0.toString())
+        onAdLoaded(p0)
     }
 
     override fun a(p0: b_2) {
@@ -37,6 +60,7 @@ open class RewardedVideoAdListener(private val placementId: String) : RewardedCa
 
     override fun b(p0: b_2) {
         TopOnLog.info("onRewardedVideoAdClosed[placement id is ${placementId}] --- " + p0.toString())
+        onReward(p0)
     }
 
     /**
@@ -44,5 +68,6 @@ open class RewardedVideoAdListener(private val placementId: String) : RewardedCa
      */
     override fun a(p0: m, p1: b_2) {
         TopOnLog.info("onRewardedVideoAdPlayFailed[placement id is ${placementId}] --- \nerror info is" + p0.toString() + " ---\nATAdInfo is" + p1.toString())
+        onVideoPlayFailed(p0, p1)
     }
 }

@@ -29,7 +29,7 @@ class BannerLoader(private val bannerPlacementId: String) : BannerAdListener(), 
      */
     private fun clearBanner() {
         banner?.let { bannerAd ->
-            if (isNotNull(bannerAd.parent) && bannerAd.parent is ViewGroup) {
+            if (bannerAd.parent.isNotNull() && bannerAd.parent is ViewGroup) {
                 val parent = bannerAd.parent as ViewGroup
                 parent.removeView(banner)
             }
@@ -43,7 +43,7 @@ class BannerLoader(private val bannerPlacementId: String) : BannerAdListener(), 
         container: FrameLayout,
         listener: AdBaseListener?
     ) {
-        banner = b.b.a.d.b_2(activity).also {
+        val newBanner = b.b.a.d.b_2(activity).also {
             it.setUnitId(bannerPlacementId)
             it.setBannerAdListener(this)
         }
@@ -54,8 +54,10 @@ class BannerLoader(private val bannerPlacementId: String) : BannerAdListener(), 
         }
         this.listener = listener
 
-        // Empties the container so the newly created banner is its only child.
+        // Destroys the previous banner and empties the container so the newly created banner is
+        // its only child.
         clearBanner()
+        banner = newBanner
 
         container.addView(
             banner,

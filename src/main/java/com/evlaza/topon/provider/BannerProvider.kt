@@ -24,10 +24,10 @@ class BannerProvider private constructor() : AdProvider {
         // Runs at most once; repeat calls keep the existing loader.
         if (bannerLoader != null) return
         withTopOnConfig { topOnConfig ->
-            val adConfig = topOnConfig.getAdConfig()!!
+            val adConfig = topOnConfig.adConfig!!
             // No loader is built if isNotNull rejects the place id; every later call then throws.
-            if (isNotNull(adConfig.getBannerPlaceId())) {
-                bannerLoader = BannerLoader(adConfig.getBannerPlaceId()!!)
+            if (adConfig.bannerPlaceId.isNotNull()) {
+                bannerLoader = BannerLoader(adConfig.bannerPlaceId!!)
             }
         }
     }

@@ -26,9 +26,9 @@ class InterstitialProvider private constructor() : AdProvider {
         if (intersLoaders == null) {
             withTopOnConfigAndActivity { topOnConfig, activity ->
                 val adConfig = topOnConfig.adConfig!!
-                if (adConfig.intersPlaceIds2.isNotEmpty()) {
+                if (adConfig.intersPlaceIds.isNotEmpty()) {
                     // Empty ids are dropped. One loader per remaining id, kept in config order.
-                    intersLoaders = adConfig.intersPlaceIds2!!
+                    intersLoaders = adConfig.intersPlaceIds!!
                             .filter(String::isNotEmpty)
                             .map { e -> InterstitialLoader(activity, handler, e) }
                 }
@@ -43,8 +43,9 @@ class InterstitialProvider private constructor() : AdProvider {
 
     fun show(listener: AdBaseListener?) = withLoaders { loaders ->
         for (loader in loaders) {
-            // Only the first ready loader in list order shows. If none is ready, nothing happens.
-            if (loader.isReady) {
+            // Only the first ready loader in list order shows. If none is ready, the last one reports
+            // AD_NOT_READY to the listener and loads again.
+            if (loader.isReady() || loader == loaders.last()) {
                 loader.loadAd(listener)
                 break
             }

@@ -24,19 +24,19 @@ class MrecProvider private constructor() : AdProvider {
     }
 
     override fun preHandle(handler: Handler) {
-        // Created only once. If mrecPlaceId2 is empty the loader stays null, and release, isReady,
+        // Created only once. If mrecPlaceId is empty the loader stays null, and release, isReady,
         // show and showWithResId throw ProviderWrongUsageException.
         if (mrecLoader == null) {
             withTopOnConfig { topOnConfig ->
                 val adConfig = topOnConfig.adConfig!!
-                if (adConfig.mrecPlaceId2.isNotEmpty()) {
-                    mrecLoader = BannerLoader(adConfig.mrecPlaceId2!!)
+                if (adConfig.mrecPlaceId.isNotEmpty()) {
+                    mrecLoader = BannerLoader(adConfig.mrecPlaceId!!)
                 }
             }
         }
     }
 
-    override fun isReady() = withLoader { it.isReady }
+    override fun isReady() = withLoader { it.isReady() }
 
     /**
      * Runs on the same loader that preHandle built. Further calls never create another one.

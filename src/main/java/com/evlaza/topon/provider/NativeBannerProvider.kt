@@ -37,9 +37,9 @@ class NativeBannerProvider private constructor() : LoadableProvider {
         if (nativeBannerLoaders == null) {
             withTopOnConfigAndActivity { topOnConfig, activity ->
                 val adConfig = topOnConfig.adConfig!!
-                if (adConfig.nativeBannerPlaceIds2.isNotEmpty()) {
+                if (adConfig.nativeBannerPlaceIds.isNotEmpty()) {
                     // Empty ids are dropped. One loader per remaining id.
-                    nativeBannerLoaders = adConfig.nativeBannerPlaceIds2!!
+                    nativeBannerLoaders = adConfig.nativeBannerPlaceIds!!
                             .filter(String::isNotEmpty)
                             .map { e -> NativeBannerLoader(activity, e) }
                 }

@@ -15,7 +15,7 @@ class NativeMrecProvider private constructor() : LoadableProvider {
      */
     val renderedViews: List<View>
         get() = withLoaders { loaders ->
-            loaders.map { it.renderNativeAd() }.filter { it.isNotNull }.map { it!! }.toMutableList()
+            loaders.map { it.renderNativeAd() }.filter { it.isNotNull() }.map { it!! }.toMutableList()
         }
 
     override fun release() {
@@ -28,10 +28,10 @@ class NativeMrecProvider private constructor() : LoadableProvider {
         if (!this::nativeMrecLoaders.isInitialized) {
             withConfigAndActivity { config, activity ->
                 val adConfig = config.adConfig!!
-                if (adConfig.nativeMrecPlaceIds2.isNotEmpty) {
+                if (adConfig.nativeMrecPlaceIds.isNotEmpty()) {
                     // Blank ids are skipped; if all are blank, the list is empty and renderedViews
                     // is empty.
-                    val placeIds = adConfig.nativeMrecPlaceIds2!!.filter { it.isNotEmpty }
+                    val placeIds = adConfig.nativeMrecPlaceIds!!.filter { it.isNotEmpty() }
                     nativeMrecLoaders = mutableListOf()
                     placeIds.forEach {
                         nativeMrecLoaders.add(NativeMrecLoader(activity, it))
@@ -54,6 +54,7 @@ class NativeMrecProvider private constructor() : LoadableProvider {
     }
 
     companion object {
-        val instance = NativeMrecProvider()
+        private val instance = NativeMrecProvider()
+        fun getInstance() = instance
     }
 }

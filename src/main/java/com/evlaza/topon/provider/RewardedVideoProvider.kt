@@ -21,8 +21,8 @@ class RewardedVideoProvider private constructor() : AdProvider {
                 val adConfig = config.adConfig!!
                 // Without place ids the list stays uninitialized, so isReady(), showAd() and
                 // release() throw ProviderWrongUsageException.
-                if (adConfig.videoPlaceIdsOrNull.isNotEmpty) {
-                    val placeIds = adConfig.videoPlaceIdsOrNull!!.filter { it.isNotEmpty }
+                if (adConfig.videoPlaceIds.isNotEmpty()) {
+                    val placeIds = adConfig.videoPlaceIds!!.filter { it.isNotEmpty() }
                     rewardedVideoLoaders = mutableListOf()
                     placeIds.forEach {
                         rewardedVideoLoaders.add(VideoLoader(activity, handler, it))
@@ -40,9 +40,9 @@ class RewardedVideoProvider private constructor() : AdProvider {
     fun showAd(listener: AdBaseListener?) {
         withLoaders {
             // Only the first ready loader in place-id order gets the listener. If none is ready,
-            // nothing is shown and the listener is passed nowhere.
+            // the last one reports AD_NOT_READY to the listener and loads again.
             for (loader in rewardedVideoLoaders) {
-                if (loader.isReady) {
+                if (loader.isReady() || loader == rewardedVideoLoaders.last()) {
                     loader.loadAd(listener)
                     break
                 }
@@ -63,6 +63,7 @@ class RewardedVideoProvider private constructor() : AdProvider {
     }
 
     companion object {
-        val instance = RewardedVideoProvider()
+        private val instance = RewardedVideoProvider()
+        fun getInstance() = instance
     }
 }

@@ -31,8 +31,8 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
         // even after release.
         if (splashAd != null) return
         withTopOnConfig { topOnConfig ->
-            val adConfig = topOnConfig.getAdConfig()!!
-            if (isNotNull(adConfig.getSplashPlaceId())) {
+            val adConfig = topOnConfig.adConfig!!
+            if (adConfig.splashPlaceId.isNotNull()) {
                 this.splashAdListener = splashAdListener
                 // Container becomes full screen width and 85% of screen height, e.g. 1080x2340
                 // gives 1080x1989.
@@ -40,7 +40,7 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
                 container.layoutParams.height =
                     (splashActivity.resources.displayMetrics.heightPixels * .85f).toInt()
                 splashAd =
-                    b.b.g.d.a_2(splashActivity, container, adConfig.getSplashPlaceId()!!, adListener, this)
+                    b.b.g.d.a_2(splashActivity, container, adConfig.splashPlaceId!!, adListener, this)
                 // Ties onDestroy to the splash activity's ON_DESTROY.
                 splashActivity.lifecycle.addObserver(this)
             }

@@ -103,13 +103,13 @@ import com.evlaza.common.di.provider.NetworkModule;
 import com.evlaza.common.di.provider.OkHttpClientFactory;
 import com.evlaza.common.di.provider.RetrofitFactory;
 import com.evlaza.common.di.provider.ViewModelFactory;
-import com.evlaza.common.di.provider.ViewModelFactoryProvider_Factory;
+import com.evlaza.common.di.provider.ViewModelFactoryProvider;
 import com.evlaza.common.di.provider.gson.ApiConfig;
 import com.evlaza.common.di.provider.gson.GsonConfig;
 import com.evlaza.common.di.provider.gson.SdkConfig;
 import com.evlaza.common.utils.net.AuthInterceptor;
 import com.evlaza.common.utils.net.ContextProviderFactory;
-import com.evlaza.common.utils.net.NetworkConnectivity;
+import com.evlaza.common.utils.net.NetworkChecker;
 import com.evlaza.model.ad.AdRewardApi;
 import com.evlaza.model.ad.module.AdRewardApiModule;
 import com.evlaza.model.ad.module.AdRewardApiModule_ProvideAdRewardApiFactory;
@@ -146,7 +146,9 @@ import com.evlaza.model.user_info.module.UserInfoModule_ProvideUserInfoApiFactor
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.q;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
@@ -217,7 +219,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SlotViewModelFactory slotViewModelProvider;
 
-  private Provider<NetworkConnectivity> networkConnectivity;
+  private Provider<NetworkChecker> networkConnectivity;
 
   private Provider<CocosGameDownloader> preferences;
 
@@ -324,7 +326,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Built from a fresh activityInjectorMap on each call. Only injectApp calls it.
    */
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return q.a(activityInjectorMap());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap());
   }
 
   /**
@@ -332,15 +334,15 @@ public final class DaggerAppComponent implements AppComponent {
    * types. These four methods take empty immutable maps, so no class of those kinds has an entry.
    */
   private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return q.a(ImmutableMap.<Class<? extends BroadcastReceiver>, Provider<AndroidInjector.Factory<? extends BroadcastReceiver>>>of());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends BroadcastReceiver>, Provider<AndroidInjector.Factory<? extends BroadcastReceiver>>>of());
   }
 
   private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return q.a(ImmutableMap.<Class<? extends ContentProvider>, Provider<AndroidInjector.Factory<? extends ContentProvider>>>of());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends ContentProvider>, Provider<AndroidInjector.Factory<? extends ContentProvider>>>of());
   }
 
   private DispatchingAndroidInjector<android.app.Fragment> frameworkFragmentInjector() {
-    return q.a(ImmutableMap.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>of());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends android.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>of());
   }
 
   /**
@@ -348,11 +350,11 @@ public final class DaggerAppComponent implements AppComponent {
    * newly built fragment map.
    */
   private DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
-    return q.a(fragmentInjectorMap());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
   }
 
   private DispatchingAndroidInjector<Service> serviceInjector() {
-    return q.a(ImmutableMap.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>of());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>of());
   }
 
   /**
@@ -489,43 +491,43 @@ public final class DaggerAppComponent implements AppComponent {
     };
     // baseModule is the EventModule passed to setNetworkModule, or the default that build()
     // created.
-    this.eventBus = DoubleCheck.b(EventBusFactory.create(builder.baseModule));
-    this.okHttpClient = DoubleCheck.b(OkHttpClientFactory.create(builder.commonProviderModule));
+    this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.baseModule));
+    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.commonProviderModule));
     // context comes only from appModule, which has no default. appInfo, databaseHelper,
     // networkConnectivity, userStorage, shareUtils and two view model factories all depend on it.
-    this.context = DoubleCheck.b(ContextFactory.create(builder.appModule));
+    this.context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
     // appConfigModule also has no default. Both appInfo and appHeadersProvider come from it, and
     // both feed retrofit.
-    this.appInfo = DoubleCheck.b(SdkConfigFactory.create(builder.appConfigModule, context));
-    this.requestInterceptor = DoubleCheck.b(NetworkInterceptorFactory.create(builder.commonProviderModule, appInfo));
-    this.dateTimeFormatter = DoubleCheck.b(ModelConfigModule_ProvideDateTimeFormatterFactory.create(builder.modelConfigModule));
-    this.gsonBuilderProvider = DoubleCheck.b(GsonConfigFactory.create(builder.baseModule, dateTimeFormatter));
-    this.gson = DoubleCheck.b(GsonFactory.create(builder.commonProviderModule, gsonBuilderProvider));
-    this.appHeadersProvider = DoubleCheck.b(ApiConfigFactory.create(builder.appConfigModule));
+    this.appInfo = DoubleCheck.provider(SdkConfigFactory.create(builder.appConfigModule, context));
+    this.requestInterceptor = DoubleCheck.provider(NetworkInterceptorFactory.create(builder.commonProviderModule, appInfo));
+    this.dateTimeFormatter = DoubleCheck.provider(ModelConfigModule_ProvideDateTimeFormatterFactory.create(builder.modelConfigModule));
+    this.gsonBuilderProvider = DoubleCheck.provider(GsonConfigFactory.create(builder.baseModule, dateTimeFormatter));
+    this.gson = DoubleCheck.provider(GsonFactory.create(builder.commonProviderModule, gsonBuilderProvider));
+    this.appHeadersProvider = DoubleCheck.provider(ApiConfigFactory.create(builder.appConfigModule));
     // Every API provider below takes this same retrofit provider as its input, so retrofit must be
     // assigned before any of them.
-    this.retrofit = DoubleCheck.b(RetrofitFactory.create(builder.commonProviderModule, okHttpClient, requestInterceptor, gson, appHeadersProvider, appInfo));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.commonProviderModule, okHttpClient, requestInterceptor, gson, appHeadersProvider, appInfo));
     // This factory is stored as it is, without DoubleCheck.b. It is an input to three view model
     // factories: InviteViewModel, CocosGameViewModel and UnityMatchGameViewModel.
     this.inviteApiProvider = InviteApiModule_ProvideInviteApiFactory.create(builder.inviteApiModule, retrofit);
     this.inviteViewModelProvider = InviteViewModel_Factory.create(eventBus, inviteApiProvider);
-    this.userInfoApi = DoubleCheck.b(UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit));
-    this.databaseHelper = DoubleCheck.b(ModelDatabaseModule_ProvideDatabaseHelperFactory.create(builder.modelDatabaseModule, context));
-    this.userDao = DoubleCheck.b(ModelDatabaseModule_ProvideUserDaoFactory.create(builder.modelDatabaseModule, databaseHelper));
+    this.userInfoApi = DoubleCheck.provider(UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit));
+    this.databaseHelper = DoubleCheck.provider(ModelDatabaseModule_ProvideDatabaseHelperFactory.create(builder.modelDatabaseModule, context));
+    this.userDao = DoubleCheck.provider(ModelDatabaseModule_ProvideUserDaoFactory.create(builder.modelDatabaseModule, databaseHelper));
     // userRepository depends on both the network API and the DAO, so userInfoApi, databaseHelper
     // and userDao must already be assigned.
-    this.userRepository = DoubleCheck.b(UserRepository_Factory.create(userInfoApi, userDao));
+    this.userRepository = DoubleCheck.provider(UserRepository_Factory.create(userInfoApi, userDao));
     this.webViewViewModelProvider = WebViewViewModelFactory.create(eventBus, userRepository, context, gson);
     this.godViewViewModelProvider = GodViewViewModel_Factory.create(eventBus);
     this.upgradeViewModelProvider = UpgradeViewModel_Factory.create(eventBus, context);
     this.cashApiProvider = CashApiModule_ProvideCashApiFactory.create(builder.cashApiModule, retrofit);
     this.joyApiProvider = JoyApiModule_ProvideJoyApiFactory.create(builder.joyApiModule, retrofit);
-    this.commonApi = DoubleCheck.b(CommonApiModule_ProvideCommonApiFactory.create(builder.commonApiModule, retrofit));
+    this.commonApi = DoubleCheck.provider(CommonApiModule_ProvideCommonApiFactory.create(builder.commonApiModule, retrofit));
     this.pluginGameApiProvider = PluginGameApiModule_ProvidePluginGameApiFactory.create(builder.pluginGameApiModule, retrofit);
-    this.tokenApi = DoubleCheck.b(TokenApiModule_ProvideTokenApiFactory.create(builder.tokenApiModule, retrofit));
+    this.tokenApi = DoubleCheck.provider(TokenApiModule_ProvideTokenApiFactory.create(builder.tokenApiModule, retrofit));
     this.authRepositoryProvider = AuthRepository_Factory.create(tokenApi);
-    this.adRewardApi = DoubleCheck.b(AdRewardApiModule_ProvideAdRewardApiFactory.create(builder.adRewardApiModule, retrofit));
-    this.adRewardRepository = DoubleCheck.b(AdRewardRepositoryFactory.create(adRewardApi, eventBus));
+    this.adRewardApi = DoubleCheck.provider(AdRewardApiModule_ProvideAdRewardApiFactory.create(builder.adRewardApiModule, retrofit));
+    this.adRewardRepository = DoubleCheck.provider(AdRewardRepositoryFactory.create(adRewardApi, eventBus));
     // Takes ten inputs. adRewardRepository, authRepositoryProvider and pluginGameApiProvider must
     // all be assigned before this line, alongside the earlier ones.
     this.cocosGameViewModelProvider = CocosGameViewModelFactory.create(eventBus, cashApiProvider, joyApiProvider, gson, commonApi, pluginGameApiProvider, authRepositoryProvider, userRepository, inviteApiProvider, adRewardRepository);
@@ -534,8 +536,8 @@ public final class DaggerAppComponent implements AppComponent {
     // preferences holds the CocosGameDownloader provider and needs networkConnectivity, which in
     // turn needs context. SplashViewModel, SplashActivity and GameLoadingActivity all take
     // preferences.
-    this.networkConnectivity = DoubleCheck.b(ContextProviderFactory.create(context));
-    this.preferences = DoubleCheck.b(CocosGameDownloaderFactory.create(networkConnectivity));
+    this.networkConnectivity = DoubleCheck.provider(ContextProviderFactory.create(context));
+    this.preferences = DoubleCheck.provider(CocosGameDownloaderFactory.create(networkConnectivity));
     this.splashViewModelProvider = SplashViewModelFactory.create(eventBus, commonApi, gson, preferences);
     this.gameLoadingViewModelProvider = GameLoadingViewModel_Factory.create(eventBus);
     // Same inputs as the CocosGameViewModel factory, minus authRepositoryProvider and
@@ -546,11 +548,11 @@ public final class DaggerAppComponent implements AppComponent {
     // are now, so all nine must be assigned above.
     this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(WebViewViewModel.class, (Provider) webViewViewModelProvider).put(GodViewViewModel.class, (Provider) godViewViewModelProvider).put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider).put(CocosGameViewModel.class, (Provider) cocosGameViewModelProvider).put(SlotViewModel.class, (Provider) slotViewModelProvider).put(SplashViewModel.class, (Provider) splashViewModelProvider).put(GameLoadingViewModel.class, (Provider) gameLoadingViewModelProvider).put(UnityMatchGameViewModel.class, (Provider) unityMatchGameViewModelProvider).build();
     // Depends on the whole view model map, so it must come after it.
-    this.viewModelFactory = DoubleCheck.b(ViewModelFactoryProvider_Factory.newFactory(viewModelProviders));
+    this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders));
     // Nothing else in initialize reads userStorage or shareUtils. Both depend only on fields
     // already set, so they can come last.
-    this.userStorage = DoubleCheck.b(UserDataManagerFactory.create(userDao, context));
-    this.shareUtils = DoubleCheck.b(ShareUtilsFactory.create(commonApi, context));
+    this.userStorage = DoubleCheck.provider(UserDataManagerFactory.create(userDao, context));
+    this.shareUtils = DoubleCheck.provider(ShareUtilsFactory.create(commonApi, context));
   }
 
   /**
@@ -561,19 +563,19 @@ public final class DaggerAppComponent implements AppComponent {
   @CanIgnoreReturnValue
   private App injectApp(App instance) {
     // Each injector method builds its map afresh for this call.
-    dagger.android.j.a(instance, activityInjector());
-    dagger.android.j.b(instance, broadcastReceiverInjector());
-    dagger.android.j.d(instance, frameworkFragmentInjector());
-    dagger.android.j.e(instance, serviceInjector());
-    dagger.android.j.c(instance, contentProviderInjector());
-    dagger.android.j.b(instance);
-    dagger.android.support.f_2.a(instance, supportFragmentInjector());
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, frameworkFragmentInjector());
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
     CocosApplication_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    CocosApplication_MembersInjector.injectEventBus(instance, DoubleCheck.a(eventBus));
-    CocosApplication_MembersInjector.injectOkHttpClient(instance, DoubleCheck.a(okHttpClient));
-    CocosApplication_MembersInjector.injectAuthInterceptor(instance, DoubleCheck.a(requestInterceptor));
-    CocosApplication_MembersInjector.injectGson(instance, DoubleCheck.a(gson));
-    CocosApplication_MembersInjector.injectUserDataManager(instance, DoubleCheck.a(userStorage));
+    CocosApplication_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBus));
+    CocosApplication_MembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClient));
+    CocosApplication_MembersInjector.injectHttpClientProvider(instance, DoubleCheck.lazy(requestInterceptor));
+    CocosApplication_MembersInjector.injectGson(instance, DoubleCheck.lazy(gson));
+    CocosApplication_MembersInjector.injectGameManager(instance, DoubleCheck.lazy(userStorage));
     return instance;
   }
 
@@ -603,7 +605,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(InviteActivity instance) {
-      this.inviteActivity = Preconditions.a(instance);
+      this.inviteActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -622,8 +624,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private InviteActivity injectInviteActivity(InviteActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       InviteActivity_MembersInjector.injectEventBus(instance, eventBus.get());
       return instance;
     }
@@ -645,7 +647,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(WebViewActivity instance) {
-      this.webViewActivity = Preconditions.a(instance);
+      this.webViewActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -663,8 +665,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       WebViewActivity_MembersInjector.injectEventBus(instance, eventBus.get());
       return instance;
     }
@@ -686,7 +688,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(GodViewActivity instance) {
-      this.godViewActivity = Preconditions.a(instance);
+      this.godViewActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -701,8 +703,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private GodViewActivity injectGodViewActivity(GodViewActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       GodViewActivityMembersInjector.injectEventBus(instance, eventBus.get());
       return instance;
     }
@@ -724,7 +726,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(UpgradeActivity instance) {
-      this.upgradeActivity = Preconditions.a(instance);
+      this.upgradeActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -739,8 +741,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private UpgradeActivity injectUpgradeActivity(UpgradeActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       UpgradeActivityMembersInjector.injectEventBus(instance, eventBus.get());
       return instance;
     }
@@ -762,7 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(CocosGameActivity instance) {
-      this.cocosGameActivity = Preconditions.a(instance);
+      this.cocosGameActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -801,7 +803,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SlotActivity instance) {
-      this.slotActivity = Preconditions.a(instance);
+      this.slotActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -816,8 +818,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private SlotActivity injectSlotActivity(SlotActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       SlotActivity_MembersInjector.injectEventBus(instance, eventBus.get());
       return instance;
     }
@@ -839,7 +841,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SplashActivity instance) {
-      this.splashActivity = Preconditions.a(instance);
+      this.splashActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -854,8 +856,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       SplashActivityMembersInjector.injectEventBus(instance, eventBus.get());
       SplashActivityMembersInjector.injectGson(instance, gson.get());
       SplashActivityMembersInjector.injectCocosGameDownloader(instance, preferences.get());
@@ -879,7 +881,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(GameLoadingActivity instance) {
-      this.gameLoadingActivity = Preconditions.a(instance);
+      this.gameLoadingActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -894,8 +896,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private GameLoadingActivity injectGameLoadingActivity(GameLoadingActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       GameLoadingActivityMembersInjector.injectEventBus(instance, eventBus.get());
       GameLoadingActivityMembersInjector.injectCocosGameDownloader(instance, preferences.get());
       return instance;
@@ -918,7 +920,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(UnityMatchGameActivity instance) {
-      this.unityMatchGameActivity = Preconditions.a(instance);
+      this.unityMatchGameActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -933,8 +935,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private UnityMatchGameActivity injectUnityMatchGameActivity(UnityMatchGameActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       UnityMatchGameActivity_MembersInjector.injectGson(instance, gson.get());
       UnityMatchGameActivity_MembersInjector.injectEventBus(instance, eventBus.get());
       UnityMatchGameActivity_MembersInjector.injectAdRewardRepository(instance, adRewardRepository.get());
@@ -958,7 +960,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(AdActivity instance) {
-      this.adActivity = Preconditions.a(instance);
+      this.adActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -973,8 +975,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private AdActivity injectAdActivity(AdActivity instance) {
-      dagger.android.support.c_2.b(instance, DaggerAppComponent.this.supportFragmentInjector());
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.frameworkFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       AdActivityMembersInjector.injectEventBus(instance, eventBus.get());
       AdActivityMembersInjector.injectAdRewardRepository(instance, adRewardRepository.get());
       return instance;
@@ -998,7 +1000,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(InviteCodeFragment instance) {
-      this.inviteCodeFragment = Preconditions.a(instance);
+      this.inviteCodeFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1034,7 +1036,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(WebViewFragment instance) {
-      this.webViewFragment = Preconditions.a(instance);
+      this.webViewFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1070,7 +1072,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(GodViewFragment instance) {
-      this.godViewFragment = Preconditions.a(instance);
+      this.godViewFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1103,7 +1105,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(LoginFragment instance) {
-      this.loginFragment = Preconditions.a(instance);
+      this.loginFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1136,7 +1138,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(RateUsDialog instance) {
-      this.rateUsDialog = Preconditions.a(instance);
+      this.rateUsDialog = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1169,7 +1171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(GameGiftBagDialog instance) {
-      this.gameGiftBagDialog = Preconditions.a(instance);
+      this.gameGiftBagDialog = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1198,7 +1200,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(GameOptionsFragment instance) {
-      this.gameOptionsFragment = Preconditions.a(instance);
+      this.gameOptionsFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1231,7 +1233,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(WalletDialog instance) {
-      this.walletDialog = Preconditions.a(instance);
+      this.walletDialog = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1260,7 +1262,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SlotFragment instance) {
-      this.slotFragment = Preconditions.a(instance);
+      this.slotFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1296,7 +1298,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(PresidentRewardDialog instance) {
-      this.presidentRewardDialog = Preconditions.a(instance);
+      this.presidentRewardDialog = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1413,7 +1415,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Required. This module is the only source of context.
      */
     public AppComponentBuilder setAppModule(AppModule appModule) {
-      this.appModule = Preconditions.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -1421,7 +1423,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Required. It supplies appInfo and appHeadersProvider.
      */
     public AppComponentBuilder setAppConfigModule(SdkConfigModule appConfigModule) {
-      this.appConfigModule = Preconditions.a(appConfigModule);
+      this.appConfigModule = Preconditions.checkNotNull(appConfigModule);
       return this;
     }
 
@@ -1430,7 +1432,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Without it, build() creates a default one.
      */
     public AppComponentBuilder setProviderModule(NetworkModule providerModule) {
-      this.commonProviderModule = Preconditions.a(providerModule);
+      this.commonProviderModule = Preconditions.checkNotNull(providerModule);
       return this;
     }
 
@@ -1438,7 +1440,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Supplies databaseHelper and userDao, which userRepository and userStorage depend on.
      */
     public AppComponentBuilder setModelDatabaseModule(ModelDatabaseModule modelDatabaseModule) {
-      this.modelDatabaseModule = Preconditions.a(modelDatabaseModule);
+      this.modelDatabaseModule = Preconditions.checkNotNull(modelDatabaseModule);
       return this;
     }
 
@@ -1447,7 +1449,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The NetworkModule is set through setProviderModule.
      */
     public AppComponentBuilder setNetworkModule(EventModule networkModule) {
-      this.baseModule = Preconditions.a(networkModule);
+      this.baseModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -1455,14 +1457,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Supplies only dateTimeFormatter, which reaches gson through gsonBuilderProvider.
      */
     public AppComponentBuilder setModelConfigModule(ModelConfigModule modelConfigModule) {
-      this.modelConfigModule = Preconditions.a(modelConfigModule);
+      this.modelConfigModule = Preconditions.checkNotNull(modelConfigModule);
       return this;
     }
 
     // Unused module: the argument is only checked for null.
     @Deprecated
     public AppComponentBuilder setLegacyModule(AppFeatureModules legacyModule) {
-      Preconditions.a(legacyModule);
+      Preconditions.checkNotNull(legacyModule);
       return this;
     }
 
@@ -1471,34 +1473,34 @@ public final class DaggerAppComponent implements AppComponent {
      * provider.
      */
     public AppComponentBuilder setInviteApiModule(InviteApiModule inviteApiModule) {
-      this.inviteApiModule = Preconditions.a(inviteApiModule);
+      this.inviteApiModule = Preconditions.checkNotNull(inviteApiModule);
       return this;
     }
 
     public AppComponentBuilder setPluginGameApiModule(PluginGameApiModule pluginGameApiModule) {
-      this.pluginGameApiModule = Preconditions.a(pluginGameApiModule);
+      this.pluginGameApiModule = Preconditions.checkNotNull(pluginGameApiModule);
       return this;
     }
 
     public AppComponentBuilder setCashApiModule(CashApiModule cashApiModule) {
-      this.cashApiModule = Preconditions.a(cashApiModule);
+      this.cashApiModule = Preconditions.checkNotNull(cashApiModule);
       return this;
     }
 
     public AppComponentBuilder setJoyApiModule(JoyApiModule joyApiModule) {
-      this.joyApiModule = Preconditions.a(joyApiModule);
+      this.joyApiModule = Preconditions.checkNotNull(joyApiModule);
       return this;
     }
 
     public AppComponentBuilder setCommonApiModule(CommonApiModule commonApiModule) {
-      this.commonApiModule = Preconditions.a(commonApiModule);
+      this.commonApiModule = Preconditions.checkNotNull(commonApiModule);
       return this;
     }
 
     // Unused module: the argument is only checked for null.
     @Deprecated
     public AppComponentBuilder setGeocodingApiModule(GeocodingApiModule geocodingApiModule) {
-      Preconditions.a(geocodingApiModule);
+      Preconditions.checkNotNull(geocodingApiModule);
       return this;
     }
 
@@ -1506,12 +1508,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Supplies tokenApi, the only input to authRepositoryProvider.
      */
     public AppComponentBuilder setTokenApiModule(TokenApiModule tokenApiModule) {
-      this.tokenApiModule = Preconditions.a(tokenApiModule);
+      this.tokenApiModule = Preconditions.checkNotNull(tokenApiModule);
       return this;
     }
 
     public AppComponentBuilder setUserInfoModule(UserInfoModule userInfoModule) {
-      this.userInfoModule = Preconditions.a(userInfoModule);
+      this.userInfoModule = Preconditions.checkNotNull(userInfoModule);
       return this;
     }
 
@@ -1519,12 +1521,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Supplies adRewardApi, the input to adRewardRepository together with eventBus.
      */
     public AppComponentBuilder setAdRewardApiModule(AdRewardApiModule adRewardApiModule) {
-      this.adRewardApiModule = Preconditions.a(adRewardApiModule);
+      this.adRewardApiModule = Preconditions.checkNotNull(adRewardApiModule);
       return this;
     }
 
     public AppComponentBuilder setSlotApiModule(SlotApiModule slotApiModule) {
-      this.slotApiModule = Preconditions.a(slotApiModule);
+      this.slotApiModule = Preconditions.checkNotNull(slotApiModule);
       return this;
     }
   }

@@ -19,7 +19,7 @@ import com.evlaza.cocos.R;
 import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.databinding.UiRewardCollectBinding;
 import com.evlaza.cocos.utils.NumberFormatUtils;
-import com.evlaza.common.widget.click.AnimatorEndListener;
+import com.evlaza.common.widget.click.SimpleAnimatorListener;
 import com.evlaza.common.widget.click.SimpleAnimationListener;
 import com.evlaza.common.widget.sound.SoundPlayer;
 import com.evlaza.model.ad.types.RewardInfo;
@@ -107,13 +107,13 @@ public class RewardCollectAnimator {
                     binding.selfProperty.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icon_joy_60_60,0,0,0);
                     // Shows the balance as it is when the animation starts, not including any
                     // later update.
-                    binding.selfProperty.setText(NumberFormatUtils.formatWithGrouping(App.initBugly().getUserInfo().joy_amount()));
+                    binding.selfProperty.setText(NumberFormatUtils.formatWithGrouping(App.initBugly().getUserProperty().joy_amount()));
                     SoundPlayer.getInstance().playCoinFall();
                     lottieAssetPath = "lottie/joy_collect.json";
                     break;
                 case CASH_REWARD:
                     binding.selfProperty.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icon_cash_60_60,0,0,0);
-                    binding.selfProperty.setText(NumberFormatUtils.formatCoinsAmount(App.initBugly().getUserInfo().cash_balance().balance()));
+                    binding.selfProperty.setText(NumberFormatUtils.formatCoinsAmount(App.initBugly().getUserProperty().cash_balance().balance()));
                     SoundPlayer.getInstance().playMoneyFall();
                     lottieAssetPath = "lottie/cash_collect.json";
                     break;
@@ -132,7 +132,7 @@ public class RewardCollectAnimator {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             ));
 
-            AnimatorEndListener listener = new AnimatorEndListener() {
+            SimpleAnimatorListener listener = new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);

@@ -11,10 +11,9 @@ public class AdActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AdActivity substitute = (AdActivity)target;
-    // Missing string extras give null; taskId falls back to the field's current value, 0 unless
-    // set before.
+    // A missing showFrom gives null; channel and taskId fall back to the field's current value.
     substitute.showFrom = substitute.getIntent().getStringExtra("showFrom");
-    substitute.channel = substitute.getIntent().getStringExtra("channel");
+    substitute.channel = substitute.getIntent().getExtras() == null ? substitute.channel : substitute.getIntent().getExtras().getString("channel", substitute.channel);
     substitute.taskId = substitute.getIntent().getIntExtra("taskId", substitute.taskId);
 
   }

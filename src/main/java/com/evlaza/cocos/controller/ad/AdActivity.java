@@ -19,7 +19,7 @@ import com.evlaza.cocos.widget.ad.AdLifecycleObserver;
 import com.evlaza.cocos.widget.ad.AdRewardRepository;
 import com.evlaza.common.base.NoViewModel;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -36,8 +36,7 @@ public class AdActivity extends BaseViewModelActivity<NoViewModel, ActivityAdBin
 
     @Autowired String showFrom;
     /**
-     * The injector always overwrites this with the intent extra, so without that extra channel
-     * becomes null and this default is lost.
+     * The injector keeps this default when the intent carries no channel extra.
      */
     @Autowired String channel = "extra_game_chances";
     /**
@@ -100,7 +99,7 @@ public class AdActivity extends BaseViewModelActivity<NoViewModel, ActivityAdBin
             // The result is set before leaving so the caller always gets reward_info; an error
             // gives RESULT_CANCELED, otherwise RESULT_OK.
             mAdLifecycleObserver.showRewardVideoAd(channel, showFrom, rewardInfo -> {
-                Logger.log("%s showRewardVideoAd callback %s", showFrom, rewardInfo.isError());
+                Timber.d("%s showRewardVideoAd callback %s", showFrom, rewardInfo.isError());
                 Intent data = new Intent();
                 data.putExtra("reward_info", rewardInfo);
                 setResult(rewardInfo.isError() ? RESULT_CANCELED : RESULT_OK, data);

@@ -53,18 +53,18 @@ public final class AdActivityMembersInjector implements MembersInjector<AdActivi
     // own.
     DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
-    injectMBus(instance, mBusProvider.get());
-    injectMAdRewardRepository(instance, mAdRewardRepositoryProvider.get());
+    injectEventBus(instance, mBusProvider.get());
+    injectAdRewardRepository(instance, mAdRewardRepositoryProvider.get());
   }
 
-  public static void injectMBus(AdActivity instance, EventBus mBus) {
+  public static void injectEventBus(AdActivity instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 
   /**
    * The repository must be set before onCreate builds the AdLifecycleObserver from it.
    */
-  public static void injectMAdRewardRepository(AdActivity instance,
+  public static void injectAdRewardRepository(AdActivity instance,
       AdRewardRepository mAdRewardRepository) {
     instance.mAdRewardRepository = mAdRewardRepository;
   }

@@ -23,10 +23,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.b0;
-import c.a.e0;
-import c.a.t0.b_2;
-import c.a.t0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.cocos.R;
@@ -37,7 +39,7 @@ import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.support.GenericTypeResolver;
 import com.evlaza.common.system.ActivityStackManager;
 import com.evlaza.common.support.toast.ToastUtils;
-import com.evlaza.common.support.usage.EventBus2;
+import com.evlaza.common.support.event.EventBus2;
 import com.evlaza.common.utils.net.AccountErrorEvent;
 import com.evlaza.common.utils.net.NetworkErrorEvent;
 import com.evlaza.common.utils.net.TokenErrorEvent;
@@ -64,6 +66,8 @@ import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import timber.log.Timber;
+
 /**
  * Base for Cocos game screens. It wires Dagger and ARouter injection, an optional view model and
  * data binding, event bus registration, and fragment support through mDelegate.
@@ -76,7 +80,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
 
     protected V mViewModel;
 
-    private b_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     private List<LifecycleObserver> mLifecycleObservers;
 
@@ -102,13 +106,13 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
     @LayoutRes
     protected abstract int getLayoutId();
 
-    protected void addDisposable(c_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         // Creates the container on first use, and again after clearDisposable.
         if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable = new b_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
 
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -131,7 +135,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
         // Subclasses override it to opt out.
         if (isStatisticalAppUsage()) {
             // for statistical app usage time
-            EventBus2.getInstance().post(ev);
+            EventBus2.getInstance().post(android.os.SystemClock.elapsedRealtime());
         }
 
         // mDelegate sees the event first, and super only runs when mDelegate returns false.
@@ -322,7 +326,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
         // The progress dialog is hidden even when the event is otherwise ignored.
         hideProgress();
         if (isBeforeOnPause() && ActivityStackManager.getInstance().isTopActivity(this.getClass())) {
-            f.a.c_2.a("token error code %d", event.getCode());
+            Timber.d("token error code %d", event.getCode());
             int res = R.string.invalid_token;
             // 10010: device time is invalid
             if (10010 == event.getCode()) {
@@ -330,9 +334,9 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
                 // and does not log out. On dismiss it opens date settings. If no settings screen
                 // exists, it only prints the ActivityNotFoundException.
                 new LifecycleDialog.Builder(this)
-                        .setMessage(R.string.invalid_time)
-                        .setPositiveButton(R.string.text_i_known)
-                        .setOnDismissListener((DialogInterface.OnDismissListener) dialog -> {
+                        .content(R.string.invalid_time)
+                        .positiveText(R.string.text_i_known)
+                        .dismissListener((DialogInterface.OnDismissListener) dialog -> {
                             try {
                                 Intent intent = new Intent(Settings.ACTION_DATE_SETTINGS);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -355,9 +359,9 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
 
                     mHasShownTokenError = true;
                     new LifecycleDialog.Builder(this)
-                            .setMessage(res)
-                            .setPositiveButton(R.string.text_i_known)
-                            .setOnDismissListener(
+                            .content(res)
+                            .positiveText(R.string.text_i_known)
+                            .dismissListener(
                                     (DialogInterface.OnDismissListener) dialog -> {
                                         // restart android process
                                         ARouter.getInstance()
@@ -384,7 +388,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
         mDelegate.post(runnable);
     }
 
-    protected void removeDisposable(c_2 disposable) {
+    protected void removeDisposable(Disposable disposable) {
         // Null or already disposed entries, and a missing or disposed container, are ignored.
         if (disposable == null || disposable.isDisposed()) {
             return;
@@ -394,7 +398,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
             return;
         }
 
-        mCompositeDisposable.a(disposable);
+        mCompositeDisposable.remove(disposable);
     }
 
     @Override
@@ -446,7 +450,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
         try {
             mProgressDialog.show();
         } catch (WindowManager.BadTokenException e) {
-            f.a.c_2.b(e, "Bad window token, you cannot show a dialog before an Activity is created or after it's hidden.");
+            Timber.e(e, "Bad window token, you cannot show a dialog before an Activity is created or after it's hidden.");
         }
     }
 
@@ -470,43 +474,43 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
         showProgress(getString(R.string.text_loading), false);
     }
 
-    protected <T extends View> void listenOnClick(T view, c.a.v0.g<T> consumer) {
+    protected <T extends View> void listenOnClick(T view, Consumer<T> consumer) {
         // Uses a millis value of 500.
         listenOnClick(view, 500, consumer);
     }
 
-    protected <T extends View> void listenOnClick(T view, int millis, c.a.v0.g<T> consumer) {
+    protected <T extends View> void listenOnClick(T view, int millis, Consumer<T> consumer) {
         // Replaces any click listener set earlier on the view. The stream joins this activity's
         // disposables, so it ends by onDestroy at the latest.
-        addDisposable(b0.a((e0<Object>) emitter -> {
+        addDisposable(Observable.create((ObservableOnSubscribe<T>) emitter -> {
             view.setOnClickListener(v -> emitter.onNext(view));
 
-            emitter.a(() -> view.setOnClickListener(null));
-        }).k(millis, TimeUnit.MILLISECONDS).A().c(c.a.s0.e.a_2.a()).a(c.a.s0.e.a_2.a())
-                .b(consumer, throwable -> f.a.c_2.b(throwable, "listen click error")));
+            emitter.setCancellable(() -> view.setOnClickListener(null));
+        }).throttleFirst(millis, TimeUnit.MILLISECONDS).hide().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, throwable -> Timber.e(throwable, "listen click error")));
     }
 
     /**
      * 为多个View做监听，合并为为一个点击流
      */
-    protected void listenOnClick(c.a.v0.g<View> consumer, final View ...views) {
+    protected void listenOnClick(Consumer<View> consumer, final View ...views) {
         // All views share one listener, each view's earlier click listener is replaced, and the
         // emitted value is the clicked View. With no views nothing is ever emitted.
-        addDisposable(b0.a((e0<Object>) emitter -> {
+        addDisposable(Observable.create((ObservableOnSubscribe<View>) emitter -> {
             View.OnClickListener listener = emitter::onNext;
             int sz = views.length;
             for (int i = 0; i < sz; i++) {
                 views[i].setOnClickListener(listener);
             }
 
-            emitter.a(() -> {
+            emitter.setCancellable(() -> {
                 int count = views.length;
                 for (int i = 0; i < count; i++) {
                     views[i].setOnClickListener(null);
                 }
             });
 
-        }).k(500, TimeUnit.MILLISECONDS).A().c(c.a.s0.e.a_2.a()).a(c.a.s0.e.a_2.a())
-                .b(consumer, throwable -> f.a.c_2.b(throwable, "listen click error")));
+        }).throttleFirst(500, TimeUnit.MILLISECONDS).hide().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, throwable -> Timber.e(throwable, "listen click error")));
     }
 }

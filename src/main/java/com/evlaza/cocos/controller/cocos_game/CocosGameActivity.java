@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityOptionsCompat;
 
-import c.a.v0.g;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.app.App;
-import com.evlaza.cocos.app.config.BuildConfig;
+import com.evlaza.cocos.BuildConfig;
 import com.evlaza.cocos.base.BaseLoginActivity;
 import com.evlaza.cocos.base.ReceiveRewardDialog;
 import com.evlaza.cocos.controller.cocos_game.bridge.CocosJsBridge;
@@ -57,7 +57,7 @@ import com.evlaza.cocos.widget.ad.BannerAdHelper;
 import com.evlaza.cocos.widget.analytics.EventTracker;
 import com.evlaza.common.support.AdIds;
 import com.evlaza.common.support.display.DensityUtils;
-import com.evlaza.common.support.display.ToastUtils;
+import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.common.rx.ValueConsumer;
 import com.evlaza.common.rx.VoidCallback;
@@ -81,15 +81,15 @@ import com.evlaza.topon.TopOnConfig;
 import com.evlaza.topon.TopOnManager;
 import com.umeng.analytics.MobclickAgent;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.UUID;
 
 import javax.inject.Inject;
 
-import org.apache.commons.codec.j.l;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.greenrobot.eventbus.EventBus;
@@ -176,7 +176,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
     }
 
     private void checkVersion() {
-        addDisposable(mViewModel.latestVersion().b(info -> {
+        addDisposable(mViewModel.latestVersion().subscribe(info -> {
             // A forced upgrade needs both need_upgrade and force_update to be true; a null
             // force_update counts as false. Errors are ignored, so a failed lookup opens nothing.
             if (info.need_upgrade() && info.force_update() != null && info.force_update()) {
@@ -210,7 +210,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
     public void deleteToken() {
         showProgress();
-        addDisposable(mViewModel.logout().a(this::hideProgress, e -> {
+        addDisposable(mViewModel.logout().subscribe(this::hideProgress, e -> {
             RxUtils.errorConsumer.accept(e);
             hideProgress();
         }));
@@ -269,10 +269,10 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
                         .setAppId("YOUR_TOPON_APP_ID")
                         .setAppKey("YOUR_TOPON_APP_KEY")
                         .setAdConfig(new TopOnConfig.AdConfig(
+                                AdIds.AD_PLACEMENT_REWARD_IDS,
+                                AdIds.AD_PLACEMENT_INTERSTITIAL_IDS,
                                 AdIds.AD_PLACEMENT_BANNER_IDS,
                                 AdIds.AD_PLACEMENT_NATIVE_IDS,
-                                AdIds.AD_PLACEMENT_INTERSTITIAL_IDS,
-                                AdIds.AD_PLACEMENT_REWARD_IDS,
                                 phoneInterstitialId,
                                 tablePhoneInterstitialId,
                                 rvEventId));
@@ -289,13 +289,13 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
     public String getCocosUrl() {
         CocosParams cocosParams = CocosParams.defaultCocosParams(0);
         String cocosParamJson = mGson.toJson(cocosParams);
-        c_2.a("cocos->native getCocosUrl, params is %s", cocosParamJson);
+        Timber.d("cocos->native getCocosUrl, params is %s", cocosParamJson);
         return cocosParamJson;
     }
 
     @Override
     public String getSign() {
-        c_2.a("cocos->native getSign");
+        Timber.d("cocos->native getSign");
         // Seconds, not milliseconds: 12_345_678 ms becomes 12_345 s.
         long time = System.currentTimeMillis() / 1000;
         // The device id doubles as random_str and is also sent back in SignInfo.
@@ -310,13 +310,13 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         // SignInfo.
         signString += "mac_key=" + mac_key;
 
-        String digestString = new String(l.c(org.apache.commons.codec.l.c_2.j(signString)));
+        String digestString = new String(Hex.encodeHex(DigestUtils.sha256(signString)));
         // The sign is lower-cased after the digest, so only lower-case output is ever returned.
         String sign = digestString.toLowerCase();
 
         String json = mGson.toJson(SignInfo.create(time, deviceId, sign, SmAntiFraud.getDeviceId(), App.initBugly().getChannel()));
 
-        c_2.a("Sign : %s", json);
+        Timber.d("Sign : %s", json);
         return json;
     }
 
@@ -343,7 +343,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
      */
     @Override
     public void startLoading() {
-        c_2.a("cocos->native startLoading");
+        Timber.d("cocos->native startLoading");
         updateCocosVolume();
         runOnUiThread(() -> {
             mDataBinding.cocosLoadingMask.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
     @Override
     public void gameCompleteLevel(String params) {
-        c_2.a("cocos -> native gameCompleteLevel ----- %s", params);
+        Timber.d("cocos -> native gameCompleteLevel ----- %s", params);
         runOnUiThread(() -> {
             if (!TextUtils.isEmpty(params)) {
                 LevelInfo levelInfo = mGson.fromJson(params, new LevelInfoTypeToken(CocosGameActivity.this).getType());
@@ -399,22 +399,22 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
     @Override
     public void showInterstitialAd() {
-        c_2.a("cocos->native showInterstitialAd");
-        EventTracker.logSingleEvent("custom_cocos_game_need_interstitial");
+        Timber.d("cocos->native showInterstitialAd");
+        EventTracker.logEvent("custom_cocos_game_need_interstitial");
         runOnUiThread(() -> showInterstitial("cocos_game_reward", null));
     }
 
     @Override
     public void showRewardVideoAd() {
-        c_2.a("cocos->native showRewardVideoAd");
-        EventTracker.logSingleEvent("custom_cocos_game_need_video");
+        Timber.d("cocos->native showRewardVideoAd");
+        EventTracker.logEvent("custom_cocos_game_need_video");
         // The game receives 0 when the video ended in error and 1 otherwise.
         runOnUiThread(() -> showRewardVideoAd("extra_game_chances", "cocos_game_reward", info -> evalString("showedRewardVideoAd", String.valueOf(info.isError() ? 0 : 1))));
     }
 
     @Override
     public void shareText(String content) {
-        c_2.a("cocos->native shareText");
+        Timber.d("cocos->native shareText");
         // Requires login. With no package name a generic share is used; otherwise the named app
         // must be installed, or a toast is shown.
         if (!TextUtils.isEmpty(content) && App.initBugly().requireLogin(this)) {
@@ -475,12 +475,12 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
                 } else if (value instanceof Float) {
                     bundle.putFloat(key, (Float) value);
                 } else {
-                    c_2.a("Value for key " + key + " not one of [String, Integer, Double]");
+                    Timber.d("Value for key " + key + " not one of [String, Integer, Double]");
                     bundle.putString(key, "");
                 }
             }
         } catch (JSONException e) {
-            c_2.b(e, "Failed to parse JSON, returning empty Bundle.");
+            Timber.e(e, "Failed to parse JSON, returning empty Bundle.");
         }
 
         return bundle;
@@ -493,7 +493,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
      * failure. The method is static, so it needs no live activity.
      */
     private static void evalString(String function, String params) {
-        c_2.a("cmd --- %s, content --- %s", function, params);
+        Timber.d("cmd --- %s, content --- %s", function, params);
         Cocos2dxHelper.runOnGLThread(() -> {
             try {
                 Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeCallJs(\"%s\", '%s')", function, params));
@@ -511,7 +511,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
      */
     @Override
     public String callNative(String cmd, String content) {
-        c_2.a("Cocos callNative %s , %s,Thread is %s", cmd, content, Thread.currentThread().getName());
+        Timber.d("Cocos callNative %s , %s,Thread is %s", cmd, content, Thread.currentThread().getName());
         if (TextUtils.equals(cmd, "getSign")) {
             return getSign();
         } else if (TextUtils.equals(cmd, "showInterstitialAd")) {
@@ -554,7 +554,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        c_2.a("cocos on new intent");
+        Timber.d("cocos on new intent");
         // Replaces the launch intent so later getIntent calls see this one.
         setIntent(intent);
 
@@ -603,7 +603,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
         if (requestCode == UPDATE_REQUEST_CODE) {
             if (resultCode != RESULT_OK) {
-                c_2.e("Update flow failed! Result code: %d", resultCode);
+                Timber.e("Update flow failed! Result code: %d", resultCode);
             }
         }
     }
@@ -621,10 +621,10 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
     @Override
     public void loginWithGuest(VoidCallback callback) {
         showProgress();
-        // Each attempt logs in with a new random UUID. On failure the retry dialog calls this
+        // Each attempt logs in with the device's stable id. On failure the retry dialog calls this
         // again when dismissed, so attempts repeat until one succeeds.
-        addDisposable(mViewModel.loginWithDeviceId(UUID.randomUUID().toString())
-                .b(self -> {
+        addDisposable(mViewModel.loginWithDeviceId(DeviceIdUtils.getDeviceId().toString())
+                .subscribe(self -> {
                     hideProgress();
                     if (callback != null) {
                         callback.call();
@@ -643,7 +643,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
             // game data of the old one is cleared.
             long oldUid = App.initBugly().getUid();
             addDisposable(mViewModel.bindWeiXin(App.initBugly().getUid(), code)
-                    .b(self -> {
+                    .subscribe(self -> {
                         if (oldUid != self.getUid()) {
                             resetGameData();
                         }
@@ -652,7 +652,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
                     }, handleLoginError()));
         } else {
             addDisposable(mViewModel.weiXinLogin(code)
-                    .b(self -> handleLoginSuccess(callback), handleLoginError()));
+                    .subscribe(self -> handleLoginSuccess(callback), handleLoginError()));
         }
     }
 
@@ -663,7 +663,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         }
     }
 
-    private g<Throwable> handleLoginError() {
+    private Consumer<Throwable> handleLoginError() {
         return e -> {
             RxUtils.errorConsumer.accept(e);
             hideProgress();
@@ -744,7 +744,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
                 mLuckyBagLayout.setEnabled(false);
             }
             addDisposable(mViewModel.luckyBagReceiveReward()
-                    .b(info -> {
+                    .subscribe(info -> {
 
                         if (mLuckyBagLayout != null) {
                             mLuckyBagLayout.setEnabled(true);
@@ -803,7 +803,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
         dialog.setOpenAction(() -> {
             AppPrefs.putInt("lucky_bag_id", 0);
-            addDisposable(mViewModel.luckyBagOpen(id).b(info -> {
+            addDisposable(mViewModel.luckyBagOpen(id).subscribe(info -> {
                 showLuckyBagRewardDialog(info);
             }, RxUtils.errorConsumer));
         });
@@ -837,7 +837,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
     @Override
     public void openAppPage(String page) {
-        c_2.a("openAppPage --- %s", page);
+        Timber.d("openAppPage --- %s", page);
 
         runOnUiThread(() -> {
             if (!TextUtils.isEmpty(page)) {
@@ -911,14 +911,14 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         }
     }
 
-    public void showRewardVideoAd(String scene, @NonNull String placement, g<AdRewardInfo> rewardConsumer) {
+    public void showRewardVideoAd(String scene, @NonNull String placement, Consumer<AdRewardInfo> rewardConsumer) {
         if (mAdLifecycleObserver != null) {
             mAdLifecycleObserver.showRewardVideoAd(scene, placement, rewardConsumer);
         }
     }
 
     public void showRewardVideoAd(String scene, @NonNull String placement, @Nullable Integer coinCount,
-                                  g<AdRewardInfo> rewardConsumer) {
+                                  Consumer<AdRewardInfo> rewardConsumer) {
         if (mAdLifecycleObserver != null) {
             mAdLifecycleObserver.showRewardVideoAd(scene, placement, coinCount, rewardConsumer);
         }
@@ -929,7 +929,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
      * stored progress is kept.
      */
     private void resetGameData() {
-        c_2.a("clear game data");
+        Timber.d("clear game data");
 
         if (mLuckyBagLayout != null) {
             AppPrefs.putInt("lucky_bag_progress", 0);

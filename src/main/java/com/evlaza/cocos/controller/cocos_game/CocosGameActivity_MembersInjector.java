@@ -49,7 +49,7 @@ public final class CocosGameActivity_MembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(CocosGameActivity instance) {
-    injectBus(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
     injectGson(instance, gsonProvider.get());
     injectShareUtils(instance, shareUtilsProvider.get());
     injectAdRewardRepository(instance, adRewardRepositoryProvider.get());
@@ -58,7 +58,7 @@ public final class CocosGameActivity_MembersInjector implements MembersInjector<
   /**
    * Static setters allow a single field to be injected without building this injector.
    */
-  public static void injectBus(CocosGameActivity instance, EventBus mBus) {
+  public static void injectEventBus(CocosGameActivity instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 

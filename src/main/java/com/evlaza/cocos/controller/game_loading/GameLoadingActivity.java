@@ -88,7 +88,7 @@ public class GameLoadingActivity extends BaseViewModelActivity<GameLoadingViewMo
                 });
             } else if (progress == 100) {
                 // 下载完成
-                startCocosGameImpl();
+                runOnUiThread(this::startCocosGameImpl);
             } else {
                 // 更新进度
                 mDataBinding.loading.post(() -> {

@@ -58,18 +58,18 @@ public final class GameLoadingActivityMembersInjector implements MembersInjector
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // Each get() asks the provider again. Whether the same instance comes back depends on the
     // binding's scope.
-    injectBus(instance, busProvider.get());
-    injectCocosDownloader(instance, cocosDownloaderProvider.get());
+    injectEventBus(instance, busProvider.get());
+    injectCocosGameDownloader(instance, cocosDownloaderProvider.get());
   }
 
   /**
    * Static, so a single field can be set on an instance without building this injector.
    */
-  public static void injectBus(GameLoadingActivity instance, EventBus bus) {
+  public static void injectEventBus(GameLoadingActivity instance, EventBus bus) {
     instance.mBus = bus;
   }
 
-  public static void injectCocosDownloader(GameLoadingActivity instance,
+  public static void injectCocosGameDownloader(GameLoadingActivity instance,
       CocosGameDownloader cocosDownloader) {
     instance.mCocosDownloader = cocosDownloader;
   }

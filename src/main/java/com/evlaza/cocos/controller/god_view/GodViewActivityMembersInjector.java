@@ -48,13 +48,13 @@ public final class GodViewActivityMembersInjector implements MembersInjector<God
     // Base class fields go first, then this class's own.
     DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
-    injectBus(instance, busProvider.get());
+    injectEventBus(instance, busProvider.get());
   }
 
   /**
    * Static, so the bus can be set on an instance without building this injector.
    */
-  public static void injectBus(GodViewActivity instance, EventBus bus) {
+  public static void injectEventBus(GodViewActivity instance, EventBus bus) {
     instance.mBus = bus;
   }
 }

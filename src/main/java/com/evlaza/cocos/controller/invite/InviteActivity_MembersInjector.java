@@ -3,7 +3,7 @@ package com.evlaza.cocos.controller.invite;
 import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -37,20 +37,20 @@ public final class InviteActivity_MembersInjector implements MembersInjector<Inv
   }
 
   /**
-   * Each provider is queried once per injection. Both fragment injectors are handed to c_2 before
+   * Each provider is queried once per injection. Both fragment injectors are handed to DaggerAppCompatActivity_MembersInjector before
    * the bus field is set.
    */
   @Override
   public void injectMembers(InviteActivity instance) {
-    c_2.b(instance, supportFragmentInjectorProvider.get());
-    c_2.a(instance, frameworkFragmentInjectorProvider.get());
-    injectMBus(instance, busProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    injectEventBus(instance, busProvider.get());
   }
 
   /**
    * Being static, this lets other generated code set the field without an injector instance.
    */
-  public static void injectMBus(InviteActivity instance, EventBus mBus) {
+  public static void injectEventBus(InviteActivity instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

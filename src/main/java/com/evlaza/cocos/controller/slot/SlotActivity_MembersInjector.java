@@ -45,14 +45,14 @@ public final class SlotActivity_MembersInjector implements MembersInjector<SlotA
     // Base class fields are set before the subclass's own mBus.
     DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
-    injectMBus(instance, mBusProvider.get());
+    injectEventBus(instance, mBusProvider.get());
   }
 
   /**
    * Static so the bus can be set without an injector instance; mBus must stay visible within the
    * package.
    */
-  public static void injectMBus(SlotActivity instance, EventBus mBus) {
+  public static void injectEventBus(SlotActivity instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

@@ -14,8 +14,8 @@ public class UnityMatchGameActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UnityMatchGameActivity substitute = (UnityMatchGameActivity)target;
-    // The int keeps its current value when the extra is absent, while the string becomes null.
+    // Each field keeps its current value when its extra is absent.
     substitute.mCurrentShipLevel = substitute.getIntent().getIntExtra("current_chip_level", substitute.mCurrentShipLevel);
-    substitute.mCurrentCoinSpeed = substitute.getIntent().getStringExtra("current_coin_speed");
+    substitute.mCurrentCoinSpeed = substitute.getIntent().getExtras() == null ? substitute.mCurrentCoinSpeed : substitute.getIntent().getExtras().getString("current_coin_speed", substitute.mCurrentCoinSpeed);
   }
 }

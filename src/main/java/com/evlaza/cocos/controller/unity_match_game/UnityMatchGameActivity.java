@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.databinding.Observable;
 
-import c.a.v0.g;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -56,7 +56,7 @@ import com.evlaza.model.plugin_game.types.GameLevelResponse;
 import com.unity3d.player.IUnityPlayerLifecycleEvents;
 import com.unity3d.player.UnityPlayer;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.math.BigInteger;
 import java.util.Objects;
@@ -88,10 +88,10 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
     int mCurrentShipLevel;
     /**
      * Must hold a decimal integer string whenever a level reward is credited, because
-     * rewardIncrement parses it with BigInteger.
+     * rewardIncrement parses it with BigInteger; "0" when opened without extras (from AdActivity).
      */
     @Autowired(name = "current_coin_speed")
-    String mCurrentCoinSpeed;
+    String mCurrentCoinSpeed = "0";
     private BannerAdHelper mBannerCompat;
 
     /**
@@ -275,7 +275,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        c_2.a("unity on new intent");
+        Timber.d("unity on new intent");
         // Replacing the intent makes later getIntent calls see the new extras.
         setIntent(intent);
         mUnityPlayer.newIntent(intent);
@@ -339,7 +339,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
      */
     @Override
     public void onUnityPlayerUnloaded() {
-        c_2.a("onUnityPlayerUnloaded");
+        Timber.d("onUnityPlayerUnloaded");
         // The task is sent to the background; the activity is not finished.
         moveTaskToBack(true);
     }
@@ -349,7 +349,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
      */
     @Override
     public void onUnityPlayerQuitted() {
-        c_2.a("onUnityPlayerQuitted");
+        Timber.d("onUnityPlayerQuitted");
         // Kills the whole process, not just this activity.
         android.os.Process.killProcess(android.os.Process.myPid());
     }
@@ -372,7 +372,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
      */
     private void nativeSetUserInfo() {
         CommonUnityParams params = CommonUnityParams.create(
-                App.initBugly().getUser().getAvatar_url(),
+                App.initBugly().getSelf().getAvatar_url(),
                 "CN",
                 NumberFormatUtils.formatCoinsCompact(mViewModel.mCashObservable.get()),
                 NumberFormatUtils.formatCount(mViewModel.mJoyBalance.get()),
@@ -381,14 +381,14 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
                 AppPrefs.getInt("toggleVolumesound", 1)
         );
         UnityPlayer.UnitySendMessage("EvlaZaSystem", "NativeSetUserInfo", mGson.toJson(params));
-        c_2.a("NativeSetUserInfo, is %s", mGson.toJson(params));
+        Timber.d("NativeSetUserInfo, is %s", mGson.toJson(params));
     }
 
     /**
      * 清除游戏数据
      */
     private void resetGameData() {
-        c_2.a("clear game data");
+        Timber.d("clear game data");
         try {
             // An empty JSON object clears the user info before the save archive is deleted; any
             // exception is printed and swallowed.
@@ -407,18 +407,24 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
     }
 
     //------------------------------- Implements GameEventListener -------------------------------
+    // Unity calls these on its own thread; the handlers that touch views, dialogs or the ad SDK
+    // are handed to the main thread.
     @Override
     public void gameInitCompleted() {
+        runOnUiThread(this::onGameInitCompleted);
+    }
+
+    private void onGameInitCompleted() {
         // Initial push first, then callbacks, so later changes are sent only after Unity reports
         // init complete.
-        c_2.a("gameInitCompleted");
+        Timber.d("gameInitCompleted");
         nativeSetUserInfo();
         addOnPropertyChangedCallbacks();
     }
 
     @Override
     public void gameLogEvent(String event, String params) {
-        c_2.a("gameLogEvent %s", event);
+        Timber.d("gameLogEvent %s", event);
         // Created on the first event and reused afterwards.
         if (mAnalyticsWebInterface == null) {
             mAnalyticsWebInterface = new AnalyticsWebInterface();
@@ -428,7 +434,11 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
 
     @Override
     public void gameOpenAppPage(String scheme) {
-        c_2.a("gameOpenAppPage, scheme is %s", scheme);
+        runOnUiThread(() -> onGameOpenAppPage(scheme));
+    }
+
+    private void onGameOpenAppPage(String scheme) {
+        Timber.d("gameOpenAppPage, scheme is %s", scheme);
         // Two schemes are handled here; any other scheme goes to DeepLinkRouter.
         if (TextUtils.equals("presidentgo://rate_app", scheme)) {
             showRateDialog();
@@ -448,15 +458,19 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
 
     @Override
     public void gameShowInterstitialAd() {
-        c_2.a("gameShowInterstitialAd");
+        Timber.d("gameShowInterstitialAd");
     }
 
     @Override
     public void gameShowRewardVideoAd() {
-        c_2.a("gameShowRewardVideoAd");
+        runOnUiThread(this::onGameShowRewardVideoAd);
+    }
+
+    private void onGameShowRewardVideoAd() {
+        Timber.d("gameShowRewardVideoAd");
         EventTracker.logEvent("custom_unity_game_need_video");
         showRewardVideoAd("extra_game_chances", "unity_game_reward", info -> {
-            c_2.a("unity showRewardVideoAd callback %s", info.isError());
+            Timber.d("unity showRewardVideoAd callback %s", info.isError());
             // Unity receives "0" on ad error and "1" otherwise.
             UnityPlayer.UnitySendMessage("EvlaZaSystem", "NativeShowRewardVideoAd", String.valueOf(info.isError() ? 0 : 1));
         });
@@ -464,19 +478,23 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
 
     @Override
     public void gameEnterLevel(int level) {
-        c_2.a("gameEnterLevel %s", level);
+        Timber.d("gameEnterLevel %s", level);
         // Every level entry uploads under the same fixed game id; the level number is not sent.
         mViewModel.uploadPluginGameRecord("unity.evlaza.internal.blockEscape");
     }
 
     @Override
     public void gameExitLevel(int level) {
-        c_2.a("gameExitLevel %s", level);
+        Timber.d("gameExitLevel %s", level);
     }
 
     @Override
     public void gameCompleteLevel(int level) {
-        c_2.a("gameCompleteLevel %s", level);
+        runOnUiThread(() -> onGameCompleteLevel(level));
+    }
+
+    private void onGameCompleteLevel(int level) {
+        Timber.d("gameCompleteLevel %s", level);
         // Rewards only a level above the highest stored: with 5 stored, finishing 6 pays and
         // stores 6, replaying 4 pays nothing, and finishing 8 next stores 8.
         int currLevel = AppPrefs.getInt("unity_game_finished_max_level", 0);
@@ -487,8 +505,8 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
             AppPrefs.putInt("unity_game_finished_max_level", level);
 
             addDisposable(mViewModel.getUnityGameLevelConfig(level)
-                    .f(this::rewardIncrement)
-                    .b(reward -> {
+                    .doOnNext(this::rewardIncrement)
+                    .subscribe(reward -> {
                         // Chest levels pay through the server from the dialog's reward action;
                         // other levels show the local president reward.
                         if (reward.isChest()) {
@@ -558,7 +576,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
 
     public void uploadGameLevel(int level) {
         addDisposable(mViewModel.levelChallengeReward(level)
-                .b(this::showGameChestReward, RxUtils.errorConsumer));
+                .subscribe(this::showGameChestReward, RxUtils.errorConsumer));
     }
 
     private void showGameChestReward(GameLevelResponse rsp) {
@@ -589,7 +607,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
      * @param scene    场景
      * @param callback 回调
      */
-    public void showRewardVideoAd(@NonNull final String scene, g<AdRewardInfo> callback) {
+    public void showRewardVideoAd(@NonNull final String scene, Consumer<AdRewardInfo> callback) {
         // Before initAd runs, the observer is null, the request is dropped and the callback never
         // runs.
         if (mAdLifecycleObserver != null) {
@@ -597,12 +615,12 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
         }
     }
 
-    public void showRewardVideoAd(final String placement, @NonNull final String scene, g<AdRewardInfo> callback) {
+    public void showRewardVideoAd(final String placement, @NonNull final String scene, Consumer<AdRewardInfo> callback) {
         // Delegates with no reward multiplier.
         showRewardVideoAd(placement, scene, null, callback);
     }
 
-    public void showRewardVideoAd(final String placement, @NonNull final String scene, @Nullable Integer rewardMultiplyTimes, g<AdRewardInfo> callback) {
+    public void showRewardVideoAd(final String placement, @NonNull final String scene, @Nullable Integer rewardMultiplyTimes, Consumer<AdRewardInfo> callback) {
         if (mAdLifecycleObserver != null) {
             mAdLifecycleObserver.showRewardVideoAd(placement, scene, rewardMultiplyTimes, callback);
         }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b.f.a.d.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -22,7 +22,7 @@ import com.evlaza.cocos.utils.ApkInstaller;
 import com.evlaza.cocos.utils.PermissionUtils;
 import com.evlaza.common.utils.StorageUtils;
 import com.evlaza.common.rx.RxUtils;
-import com.evlaza.common.utils.toast.ToastUtils;
+import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.common.widget.LifecycleProgressDialog;
 import com.evlaza.model.common.types.VersionInfo;
@@ -62,17 +62,17 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
             mDataBinding.later.setVisibility(View.GONE);
         }
 
-        addDisposable(b0.e(mDataBinding.later)
-                .b(o -> {
+        addDisposable(RxView.clicks(mDataBinding.later)
+                .subscribe(o -> {
                     finish();
                     overridePendingTransition(0, 0);
                 }, RxUtils.ignoreErrorConsumer));
 
-        addDisposable(b0.e(mDataBinding.upgrade)
-                .b(o -> upgrade(), RxUtils.ignoreErrorConsumer));
+        addDisposable(RxView.clicks(mDataBinding.upgrade)
+                .subscribe(o -> upgrade(), RxUtils.ignoreErrorConsumer));
 
-        addDisposable(b0.e(mDataBinding.rootView)
-                .b(o -> {
+        addDisposable(RxView.clicks(mDataBinding.rootView)
+                .subscribe(o -> {
                     if (!mVersionInfo.force_update()) {
                         finish();
                         overridePendingTransition(0, 0);
@@ -175,12 +175,12 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
     }
 
     private void guideOpenPermission() {
-        new LifecycleDialog.Builder(this).i(R.string.persimmon_save_obtain)
-                .O(R.string.text_settings)
-                .G(R.string.text_cancel)
-                .d((dialog, which) -> PermissionUtils.openApplicationSettings(UpgradeActivity.this))
-                .b(false)
-                .c(false)
-                .i();
+        new LifecycleDialog.Builder(this).content(R.string.persimmon_save_obtain)
+                .positiveText(R.string.text_settings)
+                .negativeText(R.string.text_cancel)
+                .onPositive((dialog, which) -> PermissionUtils.openApplicationSettings(UpgradeActivity.this))
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .show();
     }
 }

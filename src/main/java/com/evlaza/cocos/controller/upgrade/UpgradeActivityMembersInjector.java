@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -36,8 +36,8 @@ public final class UpgradeActivityMembersInjector implements MembersInjector<Upg
 
   @Override
   public void injectMembers(UpgradeActivity instance) {
-    c_2.b(instance, supportFragmentInjectorProvider.get());
-    c_2.a(instance, fragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjectorProvider.get());
     injectEventBus(instance, eventBusProvider.get());
   }
 

@@ -5,7 +5,7 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.evlaza.cocos.utils.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 final class UpgradeActivityPermissions {
     private static final int storageRequestCode = 0;

@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        if ((url.contains("/gp/wheel") || url.contains("/wallet/cashout.html?bonus_cash=1")) && AdCounter.isQuitAdDue()) {
+        if (url != null && (url.contains("/gp/wheel") || url.contains("/wallet/cashout.html?bonus_cash=1")) && AdCounter.isQuitAdDue()) {
             mBus.post(new InterstitialEvent(url));
         }
     }

@@ -41,10 +41,10 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
         instance, supportFragmentInjectorProvider.get());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
-    injectMBus(instance, busProvider.get());
+    injectEventBus(instance, busProvider.get());
   }
 
-  public static void injectMBus(WebViewActivity instance, EventBus mBus) {
+  public static void injectEventBus(WebViewActivity instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.app.App;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 /**
  * Runs for every ARouter navigation except green-channel ones; priority 1 sets its place among
@@ -30,10 +30,9 @@ public class LoginInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        c_2.a("LoginInterceptor process path : %s, group : %s", postcard.getPath(), postcard.getGroup());
-        // Routes in the game activity group always pass, so the login redirect target is never
-        // blocked here.
-        if (TextUtils.equals(postcard.getGroup(), "/cocos_game/activity")) {
+        Timber.d("LoginInterceptor process path : %s, group : %s", postcard.getPath(), postcard.getGroup());
+        // The game activity always passes, so the login redirect target is never blocked here.
+        if (TextUtils.equals(postcard.getPath(), "/cocos_game/activity")) {
             callback.onContinue(postcard);
             return;
         }

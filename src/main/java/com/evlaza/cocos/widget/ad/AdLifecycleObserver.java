@@ -10,23 +10,23 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.s0.e.a_2;
-import c.a.t0.CompositeDisposable;
-import c.a.t0.Disposable;
-import c.a.v0.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.utils.CustomAdPaths;
 import com.evlaza.cocos.widget.ad.AdRewardRepository.RewardScene;
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.common.rx.ValueConsumer;
-import com.evlaza.common.utils.toast.ToastUtils;
+import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.model.ad.types.AdRewardInfo;
 import com.evlaza.topon.TopOnManager;
 import com.evlaza.topon.listener.AdBaseListener;
 import com.evlaza.topon.listener.AdDismissListener;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -141,7 +141,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
         if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -156,17 +156,23 @@ public class AdLifecycleObserver implements LifecycleObserver {
         TopOnManager.getInstance().showInterstitial(new AdBaseListener() {
             @Override
             public void onAdReady() {
-                c_2.a("showInterstitialAd --- onAdDisplayed");
+                Timber.d("showInterstitialAd --- onAdDisplayed");
             }
 
             @Override
             public void onAdError(@NotNull String errorInfo) {
-                c_2.a("showInterstitialAd --- onAdDisplayFailed,errorInfo is %s", errorInfo);
+                Timber.d("showInterstitialAd --- onAdDisplayFailed,errorInfo is %s", errorInfo);
+                if (callback != null) {
+                    callback.accept(false);
+                }
             }
 
             @Override
             public void onAdStarted() {
-                c_2.a("showInterstitialAd --- onAdHidden");
+                Timber.d("showInterstitialAd --- onAdHidden");
+                if (callback != null) {
+                    callback.accept(true);
+                }
             }
         });
     }
@@ -207,26 +213,26 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
             @Override
             public void onAdReady() {
-                c_2.a("showRewardVideoAd --- onAdDisplayed");
+                Timber.d("showRewardVideoAd --- onAdDisplayed");
                 // Records the placement as the rewarded-video path once the ad reports ready.
                 rewardVideoStatistics(placement);
             }
 
             @Override
             public void onAdStarted() {
-                c_2.a("showRewardVideoAd --- onAdHidden");
+                Timber.d("showRewardVideoAd --- onAdHidden");
             }
 
             @Override
             public void onAdDismissed() {
-                c_2.a("showRewardVideoAd --- onRewarded");
+                Timber.d("showRewardVideoAd --- onRewarded");
                 // Reward scenes request the reward from the server and track it for ON_DESTROY;
                 // other scenes get a fake result at once.
                 if (mAdRewardRepository.isRewardScene(scene)) {
                     addDisposable(
                             mAdRewardRepository.requestReward(scene, param, level, times)
-                                    .a(a_2.a())
-                                    .b(callback, RxUtils.errorConsumer)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(callback, RxUtils.errorConsumer)
                     );
                 } else {
                     try {
@@ -239,7 +245,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
             @Override
             public void onAdError(@NotNull String errorInfo) {
-                c_2.a("showRewardVideoAd --- onAdDisplayFailed,errorInfo is %s", errorInfo);
+                Timber.d("showRewardVideoAd --- onAdDisplayFailed,errorInfo is %s", errorInfo);
                 // Reward and extra-chance scenes get the error result plus the default error
                 // toast.
                 if (mAdRewardRepository.isRewardScene(scene) || mAdRewardRepository.isExtraChanceScene(scene)) { //任务场景传递广告错误信息
@@ -274,24 +280,24 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
             @Override
             public void onAdReady() {
-                c_2.a("showRewardVideoAd --- onAdDisplayed");
+                Timber.d("showRewardVideoAd --- onAdDisplayed");
                 rewardVideoStatistics(placement);
             }
 
             @Override
             public void onAdStarted() {
-                c_2.a("showRewardVideoAd --- onAdHidden");
+                Timber.d("showRewardVideoAd --- onAdHidden");
             }
 
             @Override
             public void onAdDismissed() {
-                c_2.a("showRewardVideoAd --- onRewarded");
+                Timber.d("showRewardVideoAd --- onRewarded");
                 consumeRewardInfo(callback, AdRewardInfo.fake());
             }
 
             @Override
             public void onAdError(@NotNull String errorInfo) {
-                c_2.a("showRewardVideoAd --- onAdDisplayFailed,errorInfo is %s", errorInfo);
+                Timber.d("showRewardVideoAd --- onAdDisplayFailed,errorInfo is %s", errorInfo);
                 showInterstitialAd(placement, success -> { // 非任务场景播放插屏广告
                     if (success) {
                         consumeRewardInfo(callback, AdRewardInfo.fake());

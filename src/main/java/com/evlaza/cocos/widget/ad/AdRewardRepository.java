@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import c.a.b0;
-import c.a.v0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import com.evlaza.cocos.app.App;
 import com.evlaza.model.ad.AdRewardApi;
@@ -74,9 +74,9 @@ public class AdRewardRepository {
      * Null param, level or times are passed to the API as given; the balance is updated only when
      * the result carries one.
      */
-    public b0<AdRewardInfo> requestReward(String scene, @Nullable Object param, @Nullable Integer level, @Nullable Integer times) {
+    public Observable<AdRewardInfo> requestReward(String scene, @Nullable Object param, @Nullable Integer level, @Nullable Integer times) {
         return api.adReward(scene, param, level, times)
-                .f((Consumer<AdRewardInfo>) rewardInfo -> {
+                .doOnNext((Consumer<AdRewardInfo>) rewardInfo -> {
                     if (rewardInfo.joy_balance() != null) {
                         App.initBugly().updateJoyBalance(rewardInfo.joy_balance());
                     }

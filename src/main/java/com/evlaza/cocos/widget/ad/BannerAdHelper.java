@@ -10,7 +10,7 @@ import com.evlaza.cocos.utils.CustomAdPaths;
 import com.evlaza.topon.TopOnManager;
 import com.evlaza.topon.listener.AdBaseListener;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -86,7 +86,7 @@ public final class BannerAdHelper {
         if (officialRefreshTask == null) {
             officialRefreshTask = () -> {
                 if (activity != null) {
-                    c_2.a("banner official refresh");
+                    Timber.d("banner official refresh");
                     container.removeAllViews();
                     typeIndex = 0;
                     loadNextBannerType();
@@ -109,19 +109,19 @@ public final class BannerAdHelper {
         TopOnManager.getInstance().showBanner(activity, container, 0, new AdBaseListener() {
             @Override
             public void onAdReady() {
-                c_2.a("TopOnMrec -- onAdDisplayed");
+                Timber.d("TopOnMrec -- onAdDisplayed");
             }
 
             @Override
             public void onAdError(@NotNull String errorMessage) {
-                c_2.a("TopOnMrec -- onAdDisplayFailed");
+                Timber.d("TopOnMrec -- onAdDisplayFailed");
                 // Only an error moves on; a shown banner leaves the index past this type.
                 loadNextBannerType();
             }
 
             @Override
             public void onAdStarted() {
-                c_2.a("TopOnMrec -- onAdHidden");
+                Timber.d("TopOnMrec -- onAdHidden");
             }
         });
     }

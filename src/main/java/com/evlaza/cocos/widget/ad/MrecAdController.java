@@ -11,7 +11,7 @@ import com.evlaza.common.widget.customview.BannerAdContainer;
 import com.evlaza.topon.TopOnManager;
 import com.evlaza.topon.listener.AdBaseListener;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,18 +68,18 @@ public final class MrecAdController {
         TopOnManager.getInstance().showMrec(activity, container, 0, new AdBaseListener() {
             @Override
             public void onAdError(@NotNull String msg) {
-                Logger.log("TopOnMrec -- onAdDisplayFailed");
+                Timber.d("TopOnMrec -- onAdDisplayFailed");
                 tryNextType();
             }
 
             @Override
             public void onAdStarted() {
-                Logger.log("TopOnMrec -- onAdHidden");
+                Timber.d("TopOnMrec -- onAdHidden");
             }
 
             @Override
             public void onAdReady() {
-                Logger.log("TopOnMrec -- onAdDisplayed");
+                Timber.d("TopOnMrec -- onAdDisplayed");
             }
 
         });

@@ -8,7 +8,7 @@ import androidx.annotation.Size;
 import com.evlaza.cocos.app.App;
 import com.umeng.analytics.MobclickAgent;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,10 +124,10 @@ public final class EventTracker {
             // as "1.5", while Long 7 or Boolean true is sent as "".
             if (!(bundleObject instanceof String) && !(bundleObject instanceof Integer) && !(bundleObject instanceof Double) && !(bundleObject instanceof Float)) {
                 map.put(key, "");
-                Logger.log("Value for key " + key + " not one of [String, Integer, Double]");
+                Timber.d("Value for key " + key + " not one of [String, Integer, Double]");
             } else {
                 map.put(key, String.valueOf(bundleObject));
-                Logger.log("The value is String or Integer or Double or float");
+                Timber.d("The value is String or Integer or Double or float");
             }
         }
         return map;

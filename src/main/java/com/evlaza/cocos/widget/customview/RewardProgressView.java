@@ -30,7 +30,7 @@ import com.evlaza.common.widget.bubble.BubbleLayout;
 import com.evlaza.common.widget.customview.ShapeTextView;
 import com.evlaza.model.plugin_game.types.GameLevelReward;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class RewardProgressView extends FrameLayout {
             binding.reward1Tip.setVisibility(View.VISIBLE);
             // A new random amount is drawn on every refresh, so the tip text changes each time
             // data is set.
-            binding.reward1TipText.setText(getContext().getString(R.string.cash_string_formatter, App.initBugly().getCurrencySymbol(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500, 2000 + 1))));
+            binding.reward1TipText.setText(getContext().getString(R.string.cash_string_formatter, App.initBugly().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500, 2000 + 1))));
           } else {
             binding.reward1Tip.setVisibility(View.INVISIBLE);
             binding.reward1TipText.setText(null);
@@ -257,7 +257,7 @@ public class RewardProgressView extends FrameLayout {
         tipLayout.setVisibility(View.VISIBLE);
         // Bounds scale with the login type. For example, a login type of 2 gives 1000 and 4001; 0
         // gives 0 and 1.
-        tipText.setText(getContext().getString(R.string.cash_string_formatter, App.initBugly().getCurrencySymbol(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500*App.initBugly().getLoginType(), 2000*App.initBugly().getLoginType() + 1))));
+        tipText.setText(getContext().getString(R.string.cash_string_formatter, App.initBugly().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500*App.initBugly().getLoginType(), 2000*App.initBugly().getLoginType() + 1))));
       } else {
         tipLayout.setVisibility(View.INVISIBLE);
         tipText.setText(null);
@@ -274,7 +274,7 @@ public class RewardProgressView extends FrameLayout {
    * Inclusive, so a score equal to needScore counts as reached.
    */
   private boolean isRewardReached(int position) {
-    Logger.debug("size is %s,position is %s", rewards.size(), position);
+    Timber.d("size is %s,position is %s", rewards.size(), position);
     return score >= rewards.get(position).needScore();
   }
 

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.evlaza.cocos.utils.DeepLinkRouter;
 import com.evlaza.common.widget.BaseWebView;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 class WebUrlClient extends BaseWebView.BaseWebViewClient {
   final SystemWebView webView;
@@ -22,7 +22,7 @@ class WebUrlClient extends BaseWebView.BaseWebViewClient {
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
     if (request != null && request.getUrl() != null) {
       String url = request.getUrl().toString();
-      Logger.debug("shouldOverrideUrlLoading ---- %s", url);
+      Timber.d("shouldOverrideUrlLoading ---- %s", url);
       // Non-web schemes are either routed inside the app or handed to the system.
       if (!url.startsWith("http") && !url.startsWith("https")) {
         // This app's own scheme is routed in-app instead of going to an external activity.
@@ -35,7 +35,7 @@ class WebUrlClient extends BaseWebView.BaseWebViewClient {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             webView.getContext().startActivity(intent);
           } catch (Exception e) {
-            Logger.error(e, "Handle WebView scheme error");
+            Timber.e(e, "Handle WebView scheme error");
           }
         }
 

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.evlaza.common.di.provider.gson.GsonConfig;
 import com.evlaza.common.support.gson.DateTimeTypeAdapter;
 
-import org.threeten.bp.t;
+import org.threeten.bp.ZonedDateTime;
 
 public final class GsonProvider {
     private static Gson gson;
@@ -18,11 +18,11 @@ public final class GsonProvider {
      * replaces the shared one. get() returns the latest instance, or null before the first call.
      */
     static synchronized Gson create(GsonConfig gsonConfig) {
-        GsonBuilder builder = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").j();
+        GsonBuilder builder = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").setLenient();
         for (TypeAdapterFactory typeAdapterFactory : gsonConfig.getTypeAdapterFactories()) {
             builder.registerTypeAdapterFactory(typeAdapterFactory);
         }
-        builder.registerTypeAdapter(t.class, new DateTimeTypeAdapter(gsonConfig.getDateTimeFormatter()));
+        builder.registerTypeAdapter(ZonedDateTime.class, new DateTimeTypeAdapter(gsonConfig.getDateTimeFormatter()));
 
         gson = builder.create();
         return gson;

@@ -1,6 +1,6 @@
 package com.evlaza.common.di.provider;
 
-import b.h.a.b_2;
+import com.moczul.ok2curl.CurlInterceptor;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Singleton;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.v.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @dagger.Module
 public class NetworkModule {
@@ -74,16 +74,16 @@ public class NetworkModule {
         // Application interceptors run in the order added, so these debug loggers see requests
         // after authInterceptor has handled them. Body-level logging applies in debug builds only.
         if (sdkConfig.isDebug()) {
-            builder.addInterceptor(new HttpLoggingInterceptor(message -> c_2.a("OkHttp: " + message)).setLevel(HttpLoggingInterceptor.Level.BODY))
-                    .addInterceptor(new b_2(s -> c_2.a("Ok2Curl: " + s)))
+            builder.addInterceptor(new HttpLoggingInterceptor(message -> Timber.d("OkHttp: " + message)).setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(new CurlInterceptor(s -> Timber.d("Ok2Curl: " + s)))
                     .addNetworkInterceptor(new StethoInterceptor());
         }
 
         return new Retrofit.Builder()
-                .a(builder.build())
-                .a(apiConfig.getBaseUrl())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.b())
-                .a(new ApiErrorConverterFactory(new NullOnEofConverterFactory(a_2.a(gson))))
+                .client(builder.build())
+                .baseUrl(apiConfig.getBaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(new ApiErrorConverterFactory(new NullOnEofConverterFactory(GsonConverterFactory.create(gson))))
                 .build();
     }
 

@@ -6,11 +6,12 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.a.b_2;
-import c.a.d1.e_2;
-import c.a.d1.i;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -28,9 +29,9 @@ import org.apache.commons.io.IOUtils;
 /**
  * FileLogTree description: write logs to disk.
  */
-public final class FileLogTree extends c_2.b_2 {
+public final class FileLogTree extends Timber.DebugTree {
     /** Channel on which to post an event when a log message is logged. */
-    private i<LogEntry> logSubject;
+    private Subject<LogEntry> logSubject;
     private final Context context;
     private final String packageName;
     /**
@@ -52,7 +53,8 @@ public final class FileLogTree extends c_2.b_2 {
     public FileLogTree(Context context, String packageName) {
         this.context = context;
         this.packageName = packageName;
-        logSubject = e_2.T();
+        // Serialized: Timber calls log() from any thread.
+        logSubject = PublishSubject.<LogEntry>create().toSerialized();
         setupPipeline();
     }
 
@@ -63,18 +65,18 @@ public final class FileLogTree extends c_2.b_2 {
      */
     @SuppressLint("CheckResult")
     private void setupPipeline() {
-        logSubject.b(LogEntry.class)
-                .a(c.a.c1.b_2.b())
-                .a(b_2.BUFFER)
-                .v(this::formatEntry)
-                .f(this::writeToFile)
-                .x(error -> null)
-                .b(o -> { }, e -> { });
+        logSubject.ofType(LogEntry.class)
+                .observeOn(Schedulers.io())
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .map(this::formatEntry)
+                .doOnNext(this::writeToFile)
+                .onErrorReturn(error -> null)
+                .subscribe(o -> { }, e -> { });
     }
 
     @Override
-    protected void a(int priority, String tag, String message, Throwable t) {
-        super.a(priority, tag, message, t);
+    protected void log(int priority, String tag, String message, Throwable t) {
+        super.log(priority, tag, message, t);
 
         // Only priority, tag and message are posted; the Throwable t is not carried into the file.
         logSubject.onNext(new LogEntry(priority, tag, message));

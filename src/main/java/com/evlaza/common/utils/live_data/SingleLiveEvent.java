@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -29,7 +29,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only the first wrapper to run clears mPending, so with several active observers just one
         // receives each value.
         if (hasActiveObservers()) {
-            c_2.e("Multiple observers registered but only one will be notified of changes.");
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Pass a value on only if it has not been delivered yet

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.evlaza.common.system.process.ProcessUtils;
+import com.evlaza.common.system.SystemUtils;
 
 /**
  * Static access for prefs
@@ -43,7 +43,7 @@ public final class AppPrefs {
     public static PrefsStore getStore() {
         if (store == null) {
             // The main process uses its default SharedPreferences directly
-            if (TextUtils.equals(ProcessUtils.getProcessName(context), context.getPackageName())) {
+            if (TextUtils.equals(SystemUtils.getCurrentProcessName(context), context.getPackageName())) {
                 store = new SharedPrefsStore(PreferenceManager.getDefaultSharedPreferences(context));
             } else {
                 store = new ContextPrefsStore(context);
@@ -177,5 +177,51 @@ public final class AppPrefs {
 
     public static boolean getBoolean4(String id, boolean defaultValue) {
         return getStore().getBoolean(id, defaultValue);
+    }
+
+    // The same store under the plain names that most callers use.
+
+    public static void remove(String id) {
+        remove4(id);
+    }
+
+    public static void clear() {
+        clear4();
+    }
+
+    public static boolean contains(String id) {
+        return contains4(id);
+    }
+
+    public static boolean putString(String id, String value) {
+        return putString2(id, value);
+    }
+
+    public static boolean putInt(String id, int value) {
+        return putInt2(id, value);
+    }
+
+    public static boolean putLong(String id, long value) {
+        return putLong2(id, value);
+    }
+
+    public static boolean putBoolean(String id, boolean value) {
+        return putBoolean2(id, value);
+    }
+
+    public static String getString(String id, String defaultValue) {
+        return getString4(id, defaultValue);
+    }
+
+    public static int getInt(String id, int defaultValue) {
+        return getInt4(id, defaultValue);
+    }
+
+    public static long getLong(String id, long defaultValue) {
+        return getLong4(id, defaultValue);
+    }
+
+    public static boolean getBoolean(String id, boolean defaultValue) {
+        return getBoolean4(id, defaultValue);
     }
 }

@@ -159,7 +159,7 @@ public final class DevicePrefs {
         return prefs.commit();
     }
 
-    public static String getString2(String id, String defaultValue) {
+    public static String getString(String id, String defaultValue) {
         return getPreferences().getString(id, defaultValue);
     }
 
@@ -175,7 +175,7 @@ public final class DevicePrefs {
         return getPreferences().getFloat(id, defaultValue);
     }
 
-    public static boolean getBoolean2(String id, boolean defaultValue) {
+    public static boolean getBoolean(String id, boolean defaultValue) {
         return getPreferences().getBoolean(id, defaultValue);
     }
 

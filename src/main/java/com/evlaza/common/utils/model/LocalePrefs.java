@@ -165,7 +165,7 @@ public final class LocalePrefs {
         return prefs.commit();
     }
 
-    public static String getString3(String id, String defaultValue) {
+    public static String getString(String id, String defaultValue) {
         return getPreferences().getString(id, defaultValue);
     }
 

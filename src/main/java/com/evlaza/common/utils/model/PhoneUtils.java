@@ -19,7 +19,7 @@ public final class PhoneUtils {
     public static String toValidMobileE164(String number, String defaultRegion, String mainRegion) {
         try {
             PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber parsed = util.c(number, defaultRegion);
+            Phonenumber.PhoneNumber parsed = util.parse(number, defaultRegion);
             if (util.isValidNumberForRegion(parsed, mainRegion) &&
                     (util.getNumberType(parsed) == PhoneNumberUtil.PhoneNumberType.MOBILE
                             || util.getNumberType(parsed) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)) {
@@ -32,14 +32,14 @@ public final class PhoneUtils {
     }
 
     /**
-     * Same type check as toValidMobileE164, but gated by util.j instead of region validity, so no
+     * Same type check as toValidMobileE164, but gated by util.isPossibleNumber instead of region validity, so no
      * main region is needed.
      */
     public static String toPossibleMobileE164(String number, String defaultRegion) {
         try {
             PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber parsed = util.c(number, defaultRegion);
-            if (util.j(parsed) &&
+            Phonenumber.PhoneNumber parsed = util.parse(number, defaultRegion);
+            if (util.isPossibleNumber(parsed) &&
                     (util.getNumberType(parsed) == PhoneNumberUtil.PhoneNumberType.MOBILE
                             || util.getNumberType(parsed) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)) {
                 return util.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164);
@@ -56,7 +56,7 @@ public final class PhoneUtils {
     public static String toNationalFormat(String number, String region) {
         try {
             PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-            return util.format(util.c(number, region), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+            return util.format(util.parse(number, region), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
         } catch (NumberParseException ignore) {
             return "";
         }
@@ -69,8 +69,8 @@ public final class PhoneUtils {
     public static boolean isPossibleMobile(String number, String defaultRegion) {
         try {
             PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber parsed = util.c(number, defaultRegion);
-            return util.j(parsed) &&
+            Phonenumber.PhoneNumber parsed = util.parse(number, defaultRegion);
+            return util.isPossibleNumber(parsed) &&
                     (util.getNumberType(parsed) == PhoneNumberUtil.PhoneNumberType.MOBILE
                             || util.getNumberType(parsed) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE);
         } catch (NumberParseException ignore) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.evlaza.common.R;
 import com.evlaza.common.support.toast.ToastUtils;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -50,7 +50,7 @@ public final class ApiErrorProcessor {
   }
 
   public static void handleApiError(ApiError apiError) {
-    c_2.b(apiError, "ApiErrorProcessor");
+    Timber.e(apiError, "ApiErrorProcessor");
     // Non-positive errcodes are ignored entirely.
     if (apiError.getErrcode() > 0) {
       // Account errors post an event and show no toast.
@@ -61,7 +61,7 @@ public final class ApiErrorProcessor {
           || ErrorCodes.ERROR_CODE_10009 == apiError.getErrcode()
           || ErrorCodes.ERROR_CODE_10010 == apiError.getErrcode()) {
         //服务端token验证失败 通过eventbus传递到前台处理
-        c_2.b(apiError, "post token error");
+        Timber.e(apiError, "post token error");
         eventBus.post(new TokenErrorEvent(apiError.getErrcode()));
       } else {
         // Looks up a string resource named after the code; for example, errcode 23501 looks up
@@ -89,7 +89,7 @@ public final class ApiErrorProcessor {
   }
 
   public static void handleThrowable(Throwable throwable) {
-    c_2.b(throwable, "ApiErrorProcessor Other Exception");
+    Timber.e(throwable, "ApiErrorProcessor Other Exception");
     // Only the listed HTTP statuses show a toast, and other statuses are silent. Connect, timeout
     // and unknown-host failures post NetworkErrorEvent without a toast.
     if (throwable instanceof HttpException) {

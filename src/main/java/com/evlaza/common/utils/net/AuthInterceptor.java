@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.evlaza.common.di.provider.gson.SdkConfig;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -134,10 +134,10 @@ public class AuthInterceptor implements Interceptor {
     String evlaZaSecretKey = deviceInfoProvider.getSecretId() + deviceInfoProvider.getSecretKey();
     // The key material is secretId immediately followed by secretKey. The resulting mac is
     // lowercased.
-    String macKey = new String(org.apache.commons.codec.j.l.c(org.apache.commons.codec.l.c_2.j(evlaZaSecretKey)));
+    String macKey = new String(org.apache.commons.codec.binary.Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.sha256(evlaZaSecretKey)));
 
-    String mac = new String(org.apache.commons.codec.j.l.c(
-        org.apache.commons.codec.l.c_2.j(params + "mac_key=" + macKey))).toLowerCase();
+    String mac = new String(org.apache.commons.codec.binary.Hex.encodeHex(
+        org.apache.commons.codec.digest.DigestUtils.sha256(params + "mac_key=" + macKey))).toLowerCase();
 
     HttpUrl.Builder urlBuilder = url.newBuilder()
         .addQueryParameter("app_version", deviceInfoProvider.getAppVersion())
@@ -146,7 +146,7 @@ public class AuthInterceptor implements Interceptor {
         .addQueryParameter("device_id", deviceInfoProvider.getDeviceId())
         .addQueryParameter("device_language", locale.getLanguage())
         .addQueryParameter("device_country", deviceCountry)
-        .addQueryParameter("device_timezone", Uri.encode(org.threeten.bp.q.k().g()))
+        .addQueryParameter("device_timezone", Uri.encode(org.threeten.bp.ZoneId.systemDefault().getId()))
         .addQueryParameter("timestamp", String.valueOf(timestamp))
         .addQueryParameter("random_str", nonceStr)
         .addQueryParameter("mac", mac)
@@ -170,22 +170,22 @@ public class AuthInterceptor implements Interceptor {
     // A missing token or macKey does not stop the request; it is still signed and sent. A null
     // field concatenates into params as the text "null".
     if (TextUtils.isEmpty(token) || TextUtils.isEmpty(macKey)) {
-      c_2.b(new RuntimeException("token auth error"), "token or mac_key is null");
+      Timber.e(new RuntimeException("token auth error"), "token or mac_key is null");
     }
 
     String nonceStr = deviceInfoProvider.getDeviceId();
     // Unlike Basic, token comes first in the signed string:
     // "token=...timestamp=...random_str=...".
     String params = "token=" + token + "timestamp=" + timestamp + "random_str=" + nonceStr;
-    String mac = new String(org.apache.commons.codec.j.l.c(
-        org.apache.commons.codec.l.c_2.j(params + "mac_key=" + macKey))).toLowerCase();
+    String mac = new String(org.apache.commons.codec.binary.Hex.encodeHex(
+        org.apache.commons.codec.digest.DigestUtils.sha256(params + "mac_key=" + macKey))).toLowerCase();
 
     builder.url(url.newBuilder().addQueryParameter("app_version", deviceInfoProvider.getAppVersion())
         .addQueryParameter("app_version_code", String.valueOf(6))
         .addQueryParameter("app_language", language)
         .addQueryParameter("device_language", locale.getLanguage())
         .addQueryParameter("device_country", deviceCountry)
-        .addQueryParameter("device_timezone", Uri.encode(org.threeten.bp.q.k().g()))
+        .addQueryParameter("device_timezone", Uri.encode(org.threeten.bp.ZoneId.systemDefault().getId()))
         .addQueryParameter("device_id", deviceInfoProvider.getDeviceId())
         .addQueryParameter("timestamp", String.valueOf(timestamp))
         .addQueryParameter("random_str", nonceStr)
@@ -201,10 +201,10 @@ public class AuthInterceptor implements Interceptor {
     String nonceStr = deviceInfoProvider.getDeviceId();
     String params = "timestamp=" + timestamp + "random_str=" + nonceStr;
     // The same key derivation as Basic. Here uid is always sent, even when it is 0.
-    String macKey = new String(org.apache.commons.codec.j.l.c(
-        org.apache.commons.codec.l.c_2.j(deviceInfoProvider.getSecretId() + deviceInfoProvider.getSecretKey())));
-    String mac = new String(org.apache.commons.codec.j.l.c(
-        org.apache.commons.codec.l.c_2.j(params + "mac_key=" + macKey))).toLowerCase();
+    String macKey = new String(org.apache.commons.codec.binary.Hex.encodeHex(
+        org.apache.commons.codec.digest.DigestUtils.sha256(deviceInfoProvider.getSecretId() + deviceInfoProvider.getSecretKey())));
+    String mac = new String(org.apache.commons.codec.binary.Hex.encodeHex(
+        org.apache.commons.codec.digest.DigestUtils.sha256(params + "mac_key=" + macKey))).toLowerCase();
     builder.url(url.newBuilder().addQueryParameter("timestamp", String.valueOf(timestamp))
         .addQueryParameter("random_str", nonceStr)
         .addQueryParameter("mac", mac)

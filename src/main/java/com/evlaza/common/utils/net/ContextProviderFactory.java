@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new ContextProvider from a fresh contextProvider.get(), with
+ * Dagger factory. Each get() builds a new NetworkChecker from a fresh contextProvider.get(), with
  * no caching.
  */
-public final class ContextProviderFactory implements Factory<ContextProvider> {
+public final class ContextProviderFactory implements Factory<NetworkChecker> {
   private final Provider<Context> contextProvider;
 
   public ContextProviderFactory(Provider<Context> contextProvider) {
@@ -18,7 +18,7 @@ public final class ContextProviderFactory implements Factory<ContextProvider> {
   }
 
   @Override
-  public ContextProvider get() {
+  public NetworkChecker get() {
     return newInstance(contextProvider);
   }
 
@@ -26,14 +26,14 @@ public final class ContextProviderFactory implements Factory<ContextProvider> {
     return new ContextProviderFactory(contextProvider);
   }
 
-  public static ContextProvider newInstance(Provider<Context> contextProvider) {
-    return new ContextProvider(contextProvider.get());
+  public static NetworkChecker newInstance(Provider<Context> contextProvider) {
+    return new NetworkChecker(contextProvider.get());
   }
 
   /**
    * For callers that already hold a Context.
    */
-  public static ContextProvider newInstance(Context context) {
-    return new ContextProvider(context);
+  public static NetworkChecker newInstance(Context context) {
+    return new NetworkChecker(context);
   }
 }

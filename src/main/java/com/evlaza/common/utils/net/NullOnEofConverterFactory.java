@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.v.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 处理空body时，避免crash
@@ -17,9 +17,9 @@ import retrofit2.v.a.a_2;
 
 public class NullOnEofConverterFactory extends Converter.Factory {
 
-  private final a_2 delegate;
+  private final GsonConverterFactory delegate;
 
-  public NullOnEofConverterFactory(a_2 delegate) {
+  public NullOnEofConverterFactory(GsonConverterFactory delegate) {
     this.delegate = delegate;
   }
 
@@ -27,14 +27,14 @@ public class NullOnEofConverterFactory extends Converter.Factory {
   public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
       Annotation[] methodAnnotations, Retrofit retrofit) {
     // Request conversion is passed through unchanged.
-    return delegate.a(type, parameterAnnotations, methodAnnotations, retrofit);
+    return delegate.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
   }
 
   @Override
   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
     // An EOFException from the delegate converter yields a null body instead of an error. Other
     // exceptions still propagate, so callers must accept null results.
-    final Converter<ResponseBody, ?> delegateConverter = delegate.a(type, annotations, retrofit);
+    final Converter<ResponseBody, ?> delegateConverter = delegate.responseBodyConverter(type, annotations, retrofit);
     return value -> {
       try {
         return delegateConverter.convert(value);

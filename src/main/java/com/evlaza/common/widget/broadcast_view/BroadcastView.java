@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.evlaza.common.R;
 import com.evlaza.common.rx.RxUtils;
-import com.evlaza.common.support.util.DensityUtils;
+import com.evlaza.common.support.display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.evlaza.common.widget.click;
 
 import android.view.animation.Animation;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 /**
  * Only logs each animation callback. Subclasses override the callbacks they need.
@@ -12,17 +12,17 @@ public class SimpleAnimationListener implements Animation.AnimationListener {
 
         @Override
         public void onAnimationStart(Animation animation) {
-            c_2.a("SimpleAnimationListener -- onAnimationStart");
+            Timber.d("SimpleAnimationListener -- onAnimationStart");
 
         }
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            c_2.a("SimpleAnimationListener -- onAnimationEnd");
+            Timber.d("SimpleAnimationListener -- onAnimationEnd");
         }
 
         @Override
         public void onAnimationRepeat(Animation animation) {
-            c_2.a("SimpleAnimationListener -- onAnimationRepeat");
+            Timber.d("SimpleAnimationListener -- onAnimationRepeat");
         }
 }

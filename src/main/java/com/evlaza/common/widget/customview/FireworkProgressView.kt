@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 import com.evlaza.common.R
 import com.evlaza.common.rx.ValueConsumer
 import com.evlaza.common.support.RandomUtils
-import com.evlaza.common.utils.display.DensityUtils
+import com.evlaza.common.support.display.DensityUtils
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -33,7 +33,7 @@ class FireworkProgressView @JvmOverloads constructor(
         style = Paint.Style.STROKE
     }
     private val particles = mutableListOf<FireworkData>()
-    private val margin = DensityUtils.dp2px(context, 10)
+    private val margin = DensityUtils.dp2px(context, 10f)
     private val lightSpotBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_float_ball_light_spot)
     private var progress = 0F
 
@@ -50,7 +50,7 @@ class FireworkProgressView @JvmOverloads constructor(
         val rectF = RectF(margin, margin, width - margin , height - margin)
 
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = DensityUtils.dp2px(context, 2)
+        paint.strokeWidth = DensityUtils.dp2px(context, 2f)
         paint.color = Color.parseColor("#DDDDDD")
 
         canvas.drawCircle(width / 2f, height / 2f, radius, paint)
@@ -166,7 +166,7 @@ class FireworkProgressView @JvmOverloads constructor(
         val list = mutableListOf<FireworkData>()
         for (i in 0 until count) {
             // The angle must be one of the eight directions FireworkData.move handles.
-            list.add(FireworkData(center[0], center[1], DensityUtils.dp2px(context, 3), 45f * RandomUtils.nextIndex(8), RandomUtils.nextFloat() + 0.5f))
+            list.add(FireworkData(center[0], center[1], DensityUtils.dp2px(context, 3f), 45f * RandomUtils.nextIndex(8), RandomUtils.nextFloat() + 0.5f))
         }
         return list
     }

@@ -19,9 +19,10 @@ import com.evlaza.common.R
 import com.evlaza.common.support.display.DensityUtils
 import com.evlaza.common.support.time.TimeFormatter
 import com.evlaza.common.support.event.EventBus2
+import com.evlaza.common.rx.ValueConsumer
 import com.evlaza.common.utils.model.AppPrefs
 
-import f.a.c_2
+import timber.log.Timber
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -61,12 +62,12 @@ class LuckyBagView @JvmOverloads constructor(
 
         topBound = DensityUtils.getStatusBarHeight(context)
 
-        luckyBagAnimation = findViewById(R.id.lucky_bag)
-        progressView = findViewById(R.id.progress)
-        countdownView = findViewById(R.id.lucky_bag_countdown)
+        luckyBagAnimation = findViewById<LottieAnimationView>(R.id.lucky_bag)!!
+        progressView = findViewById<FireworkProgressView>(R.id.progress)!!
+        countdownView = findViewById<TextView>(R.id.lucky_bag_countdown)!!
 
-        progressView.setProgressAction {
-            c_2.a("Lucky Bag progress %s", it)
+        progressView.progressAction = ValueConsumer {
+            Timber.d("Lucky Bag progress %s", it)
             // Clamped so the countdown never goes negative and the saved value never exceeds the
             // max. With max 40 and 45 reported, 40 is saved and the countdown shows zero
             // remaining.
@@ -303,7 +304,7 @@ class LuckyBagView @JvmOverloads constructor(
     private fun showEmptyIfNeeded() {
         // Restarts only while in progress state and idle, so repeated touch events do not restart
         // a running animation.
-        if (state == 0 && !progressView.isAnimating) {
+        if (state == 0 && !progressView.isAnimating()) {
             progressView.visibility = INVISIBLE
             countdownView.visibility = VISIBLE
             luckyBagAnimation.cancelAnimation()

@@ -49,9 +49,9 @@ class OptionItemLayout @JvmOverloads constructor(
     private fun initView(){
         LayoutInflater.from(context).inflate(R.layout.ui_option_item_layout, this)
 
-        mOptionView = findViewById<TextView>(R.id.option_view)
-        mEndBottomView = findViewById<ImageView>(R.id.end_bottom_view)
-        mEndTopView = findViewById<ImageView>(R.id.end_top_view)
+        mOptionView = findViewById<TextView>(R.id.option_view)!!
+        mEndBottomView = findViewById<ImageView>(R.id.end_bottom_view)!!
+        mEndTopView = findViewById<ImageView>(R.id.end_top_view)!!
 
 
         // The option view is shown only when both the icon and the text are set. Otherwise it

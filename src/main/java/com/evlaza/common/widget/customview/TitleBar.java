@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.evlaza.common.R;
-import com.evlaza.common.support.util.DensityUtils;
+import com.evlaza.common.support.display.DensityUtils;
 
 /**
  * @descrption 导航栏
@@ -86,7 +86,7 @@ public class TitleBar extends LinearLayout {
         titleView.setText(titleText);
         // Width 0 with weight 1 gives the title all the space between the icons. The end icon
         // keeps its 32dp even with no image, so the title stays centered in the bar.
-        LayoutParams titleParams = new LayoutParams(0, MATCH_PARENT);
+        LayoutParams titleParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
         titleParams.weight = 1;
         addView(titleView, titleParams);
 

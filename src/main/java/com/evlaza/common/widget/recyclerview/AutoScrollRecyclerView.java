@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 /**
  * All touches are swallowed, so the list moves only through start().
@@ -44,7 +44,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 float speedPerPixel = super.calculateSpeedPerPixel(displayMetrics);
                 // The default speed is only logged, never changed.
-                c_2.a("calculateSpeedPerPixel ---- " + speedPerPixel);
+                Timber.d("calculateSpeedPerPixel ---- " + speedPerPixel);
                 return speedPerPixel;
             }
         };

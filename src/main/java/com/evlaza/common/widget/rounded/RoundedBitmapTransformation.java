@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import b.c.a.u.i.n.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -28,7 +28,7 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(c_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored, and the result keeps the source bitmap's size.
         return createRoundedBitmap(pool, bitmap);
     }
@@ -40,12 +40,12 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
     }
 
 
-    private Bitmap createRoundedBitmap(c_2 pool,Bitmap bitmap) {
+    private Bitmap createRoundedBitmap(BitmapPool pool,Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
 
-        Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             // If the pool returns nothing, a new ARGB_8888 bitmap the size of the source is made.
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -19,7 +19,7 @@ final class AutoValue_OfferInfo extends $AutoValue_OfferInfo {
     private final TypeAdapter<OfferType> offerType_adapter;
 
     public GsonTypeAdapter(com.google.gson.Gson gson) {
-      this.offerType_adapter = gson.a(OfferType.class);
+      this.offerType_adapter = gson.getAdapter(OfferType.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class AutoValue_SchemeInfo extends $AutoValue_SchemeInfo {
     private final TypeAdapter<String> string_adapter;
 
     public GsonTypeAdapter(com.google.gson.Gson gson) {
-      this.string_adapter = gson.a(String.class);
+      this.string_adapter = gson.getAdapter(String.class);
     }
 
     @Override

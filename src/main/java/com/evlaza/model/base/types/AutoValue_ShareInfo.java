@@ -23,7 +23,7 @@ final class AutoValue_ShareInfo extends $AutoValue_ShareInfo {
     private final TypeAdapter<String> string_adapter;
 
     public GsonTypeAdapter(com.google.gson.Gson gson) {
-      this.string_adapter = gson.a(String.class);
+      this.string_adapter = gson.getAdapter(String.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class AutoValue_ShareText extends $AutoValue_ShareText {
     private final TypeAdapter<String> string_adapter;
 
     public GsonTypeAdapter(com.google.gson.Gson gson) {
-      this.string_adapter = gson.a(String.class);
+      this.string_adapter = gson.getAdapter(String.class);
     }
 
     @Override

@@ -26,8 +26,8 @@ final class AutoValue_WebEvent extends $AutoValue_WebEvent {
     private final TypeAdapter<Long> long__adapter;
 
     public GsonTypeAdapter(com.google.gson.Gson gson) {
-      this.string_adapter = gson.a(String.class);
-      this.long__adapter = gson.a(Long.class);
+      this.string_adapter = gson.getAdapter(String.class);
+      this.long__adapter = gson.getAdapter(Long.class);
     }
 
     @Override

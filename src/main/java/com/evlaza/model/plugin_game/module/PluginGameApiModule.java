@@ -4,15 +4,15 @@ import com.evlaza.model.plugin_game.PluginGameApi;
 
 import dagger.Provides;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class PluginGameApiModule {
   /**
-   * The PluginGameApi is built from the injected s instance.
+   * The PluginGameApi is built from the injected Retrofit instance.
    */
   @Provides
-  PluginGameApi providePluginGameApi(s retrofit) {
-    return retrofit.a(PluginGameApi.class);
+  PluginGameApi providePluginGameApi(Retrofit retrofit) {
+    return retrofit.create(PluginGameApi.class);
   }
 }

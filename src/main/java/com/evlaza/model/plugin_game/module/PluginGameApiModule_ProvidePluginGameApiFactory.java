@@ -2,41 +2,41 @@ package com.evlaza.model.plugin_game.module;
 
 import com.evlaza.model.plugin_game.PluginGameApi;
 
-import dagger.internal.d_2;
-import dagger.internal.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 @SuppressWarnings("rawtypes")
-public final class PluginGameApiModule_ProvidePluginGameApiFactory implements d_2<PluginGameApi> {
+public final class PluginGameApiModule_ProvidePluginGameApiFactory implements Factory<PluginGameApi> {
   private final PluginGameApiModule module;
 
-  private final Provider<s> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PluginGameApiModule_ProvidePluginGameApiFactory(PluginGameApiModule module,
-                                                         Provider<s> retrofitProvider) {
+                                                         Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PluginGameApiModule_ProvidePluginGameApiFactory create(PluginGameApiModule module,
-                                                                       Provider<s> retrofitProvider) {
+                                                                       Provider<Retrofit> retrofitProvider) {
     return new PluginGameApiModule_ProvidePluginGameApiFactory(module, retrofitProvider);
   }
 
   public static PluginGameApi provideInstance(PluginGameApiModule module,
-                                              Provider<s> retrofitProvider) {
+                                              Provider<Retrofit> retrofitProvider) {
     // The retrofit provider is resolved on every call, and nothing is cached in this factory.
     return proxyProvidePluginGameApi(module, retrofitProvider.get());
   }
 
   public static PluginGameApi proxyProvidePluginGameApi(PluginGameApiModule instance,
-                                                        s retrofit) {
-    // The message is handed to k.a with the module's return value, since a non-@Nullable @Provides
+                                                        Retrofit retrofit) {
+    // The message is handed to Preconditions.checkNotNull with the module's return value, since a non-@Nullable @Provides
     // method must not yield null.
-    return k.a(instance.providePluginGameApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePluginGameApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

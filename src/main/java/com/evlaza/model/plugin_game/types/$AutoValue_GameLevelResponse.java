@@ -33,8 +33,8 @@ abstract class $AutoValue_GameLevelResponse extends $$AutoValue_GameLevelRespons
     private final TypeAdapter<String> stringAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.intAdapter = gson.a(Integer.class);
-      this.stringAdapter = gson.a(String.class);
+      this.intAdapter = gson.getAdapter(Integer.class);
+      this.stringAdapter = gson.getAdapter(String.class);
     }
 
     @Override

@@ -25,8 +25,8 @@ abstract class $AutoValue_GameLevelReward extends $$AutoValue_GameLevelReward {
     private final TypeAdapter<Integer> intAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.booleanAdapter = gson.a(Boolean.class);
-      this.intAdapter = gson.a(Integer.class);
+      this.booleanAdapter = gson.getAdapter(Boolean.class);
+      this.intAdapter = gson.getAdapter(Integer.class);
     }
 
     @Override

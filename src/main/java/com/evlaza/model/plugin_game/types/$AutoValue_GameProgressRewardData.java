@@ -33,11 +33,11 @@ abstract class $AutoValue_GameProgressRewardData extends $$AutoValue_GameProgres
 
     @SuppressWarnings("unchecked")
     public GsonTypeAdapter(Gson gson) {
-      this.gameLevelResponseAdapter = gson.a(GameLevelResponse.class);
+      this.gameLevelResponseAdapter = gson.getAdapter(GameLevelResponse.class);
       // The parameterized TypeToken keeps the element type, so list items are read with the
       // GameLevelReward adapter and not as plain maps. The cast is unchecked.
-      this.gameLevelRewardsAdapter = (TypeAdapter<List<GameLevelReward>>) gson.a(TypeToken.getParameterized(List.class, GameLevelReward.class));
-      this.intAdapter = gson.a(Integer.class);
+      this.gameLevelRewardsAdapter = (TypeAdapter<List<GameLevelReward>>) gson.getAdapter(TypeToken.getParameterized(List.class, GameLevelReward.class));
+      this.intAdapter = gson.getAdapter(Integer.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class AutoValue_ProgressReward extends $AutoValue_ProgressReward {
     private final TypeAdapter<Integer> intAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.intAdapter = gson.a(Integer.class);
+      this.intAdapter = gson.getAdapter(Integer.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.evlaza.common.di.PerActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -29,7 +29,7 @@ public abstract class CocosGameActivityModule {
     @Subcomponent
     public interface CocosGameActivitySubcomponent extends AndroidInjector<CocosGameActivity> {
         @Subcomponent.Builder
-        abstract class CocosGameActivitySubcomponentBuilder extends AndroidInjector.Builder<CocosGameActivity> {
+        abstract class Builder extends AndroidInjector.Builder<CocosGameActivity> {
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class CocosGameActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(CocosGameActivity.class)
+    @ClassKey(CocosGameActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindCocosGameActivityInjectorFactory(CocosGameActivitySubcomponent.CocosGameActivitySubcomponentBuilder builder);
+    bindCocosGameActivityInjectorFactory(CocosGameActivitySubcomponent.Builder builder);
 }

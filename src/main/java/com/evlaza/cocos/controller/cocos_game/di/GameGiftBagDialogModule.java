@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,17 +29,17 @@ public abstract class GameGiftBagDialogModule {
     @Subcomponent
     public interface GameGiftBagDialogSubcomponent extends AndroidInjector<GameGiftBagDialog> {
         @Subcomponent.Builder
-        abstract class GameGiftBagDialogSubcomponentBuilder extends AndroidInjector.Builder<GameGiftBagDialog> {
+        abstract class Builder extends AndroidInjector.Builder<GameGiftBagDialog> {
         }
     }
 
     /**
-     * The key type comes from dagger.android.support, so this entry is reached only through
+     * The map holds androidx Fragment injectors, so this entry is reached only through
      * androidx Fragment injection.
      */
     @Binds
     @IntoMap
-    @FragmentKey(GameGiftBagDialog.class)
+    @ClassKey(GameGiftBagDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindGameGiftBagDialogInjectorFactory(GameGiftBagDialogSubcomponent.GameGiftBagDialogSubcomponentBuilder builder);
+    bindGameGiftBagDialogInjectorFactory(GameGiftBagDialogSubcomponent.Builder builder);
 }

@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,17 +29,17 @@ public abstract class GameOptionsFragmentModule {
     @Subcomponent
     public interface GameOptionsFragmentSubcomponent extends AndroidInjector<GameOptionsFragment> {
         @Subcomponent.Builder
-        abstract class GameOptionsFragmentSubcomponentBuilder extends AndroidInjector.Builder<GameOptionsFragment> {
+        abstract class Builder extends AndroidInjector.Builder<GameOptionsFragment> {
         }
     }
 
     /**
-     * This is keyed by the androidx Fragment class through the support FragmentKey, and each key
+     * This is keyed by the androidx Fragment class through its ClassKey, and each key
      * may be bound only once in the map.
      */
     @Binds
     @IntoMap
-    @FragmentKey(GameOptionsFragment.class)
+    @ClassKey(GameOptionsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindGameOptionsFragmentInjectorFactory(GameOptionsFragmentSubcomponent.GameOptionsFragmentSubcomponentBuilder builder);
+    bindGameOptionsFragmentInjectorFactory(GameOptionsFragmentSubcomponent.Builder builder);
 }

@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,17 +29,17 @@ public abstract class LoginFragmentModule {
     @Subcomponent
     public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
         @Subcomponent.Builder
-        abstract class LoginFragmentSubcomponentBuilder extends AndroidInjector.Builder<LoginFragment> {
+        abstract class Builder extends AndroidInjector.Builder<LoginFragment> {
         }
     }
 
     /**
-     * This uses the support FragmentKey, so the entry serves androidx fragments, and a duplicate
+     * This uses a ClassKey, so the entry serves androidx fragments, and a duplicate
      * key for LoginFragment fails the graph.
      */
     @Binds
     @IntoMap
-    @FragmentKey(LoginFragment.class)
+    @ClassKey(LoginFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindLoginFragmentInjectorFactory(LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder builder);
+    bindLoginFragmentInjectorFactory(LoginFragmentSubcomponent.Builder builder);
 }

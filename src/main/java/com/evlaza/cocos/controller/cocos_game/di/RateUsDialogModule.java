@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,17 +29,17 @@ public abstract class RateUsDialogModule {
     @Subcomponent
     public interface RateUsDialogSubcomponent extends AndroidInjector<RateUsDialog> {
         @Subcomponent.Builder
-        abstract class RateUsDialogSubcomponentBuilder extends AndroidInjector.Builder<RateUsDialog> {
+        abstract class Builder extends AndroidInjector.Builder<RateUsDialog> {
         }
     }
 
     /**
-     * This uses the support FragmentKey, so lookup happens by the androidx Fragment class; each
+     * This uses a ClassKey, so lookup happens by the androidx Fragment class; each
      * key is allowed once.
      */
     @Binds
     @IntoMap
-    @FragmentKey(RateUsDialog.class)
+    @ClassKey(RateUsDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindRateUsDialogInjectorFactory(RateUsDialogSubcomponent.RateUsDialogSubcomponentBuilder builder);
+    bindRateUsDialogInjectorFactory(RateUsDialogSubcomponent.Builder builder);
 }

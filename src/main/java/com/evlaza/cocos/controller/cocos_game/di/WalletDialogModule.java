@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,17 +29,17 @@ public abstract class WalletDialogModule {
     @Subcomponent
     public interface WalletDialogSubcomponent extends AndroidInjector<WalletDialog> {
         @Subcomponent.Builder
-        abstract class WalletDialogSubcomponentBuilder extends AndroidInjector.Builder<WalletDialog> {
+        abstract class Builder extends AndroidInjector.Builder<WalletDialog> {
         }
     }
 
     /**
-     * This uses the support FragmentKey, so lookup happens by the androidx Fragment class; each
+     * This uses a ClassKey, so lookup happens by the androidx Fragment class; each
      * key is allowed once.
      */
     @Binds
     @IntoMap
-    @FragmentKey(WalletDialog.class)
+    @ClassKey(WalletDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindWalletDialogInjectorFactory(WalletDialogSubcomponent.WalletDialogSubcomponentBuilder builder);
+    bindWalletDialogInjectorFactory(WalletDialogSubcomponent.Builder builder);
 }

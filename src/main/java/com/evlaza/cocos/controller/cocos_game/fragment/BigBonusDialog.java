@@ -26,7 +26,7 @@ public class BigBonusDialog extends BaseDialogFragment<NoViewModel, DialogBigBon
      */
     @NotNull
     private String getCashString() {
-        return getString(R.string.cash_formatter, App.getUserSession().getCashBalance(), 550);
+        return getString(R.string.cash_formatter, App.getUserSession().getUserProperty().cash_balance().balance(), 550);
     }
 
     private int getFinishedMaxLevel() {

@@ -7,9 +7,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b0;
-import c.a.s0.e.a_2;
-import c.a.v0.g;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -49,10 +49,10 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
 
     // Counts down from 3 on the close button, then turns it into a regular close icon
     private void delayShowClose() {
-        addDisposable(b0.d(0L, 1L, TimeUnit.SECONDS)
-                .f(4L)
-                .a(a_2.a())
-                .b((g<Long>) l -> {
+        addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(4L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) l -> {
                     mDataBinding.close.setText(String.valueOf(3 - l));
                     if (l == 3) {
                         mDataBinding.close.setText(null);

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 
-import b.f.a.d.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
-import c.a.s0.e.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -66,10 +66,10 @@ class GameOptionsFragment : BaseViewModelFragment<CocosGameViewModel, FragmentGa
 
     override fun bindViews(view: View?) {
         refreshBalance()
-        mDataBinding.avatar.setImageURI(UriUtils.toUri(App.getInstance().selfInfo().getAvatar_url()));
+        mDataBinding.avatar.setImageURI(UriUtils.toUri(App.getInstance().getSelf().getAvatar_url()));
         adaptViewByRegion()
         // The login button is shown only to guests.
-        if (App.getInstance().isGuest()) {
+        if (App.getInstance().isGuestAccount()) {
             mDataBinding.loginButton.visibility = View.VISIBLE
             mDataBinding.loginButton.setText(R.string.login)
             mDataBinding.loginButton.color = Color.parseColor("#354D90")
@@ -108,7 +108,7 @@ class GameOptionsFragment : BaseViewModelFragment<CocosGameViewModel, FragmentGa
     private fun setViewListener() {
 
         //上帝视角：2秒内连续点击头像5次进入
-        addDisposable(mDataBinding.avatar.clicks()
+        addDisposable(RxView.clicks(mDataBinding.avatar)
                 .buffer(2, TimeUnit.SECONDS, 5)
                 .filter {
                     // buffer emits a list every 2 seconds, or as soon as 5 taps arrive. Only a
@@ -122,7 +122,7 @@ class GameOptionsFragment : BaseViewModelFragment<CocosGameViewModel, FragmentGa
                             .build("/god_view/activity")
                             .greenChannel()
                             .navigation()
-                }, RxUtils.ignoreError));
+                }, RxUtils.ignoreErrorConsumer));
 
         // 提现
         mDataBinding.withdraw.listenOnClick {
@@ -176,7 +176,7 @@ class GameOptionsFragment : BaseViewModelFragment<CocosGameViewModel, FragmentGa
         mDataBinding.loginButton.listenOnClick {
             // The guest check is repeated because the button may still be shown after a login has
             // finished elsewhere. A non-guest tap does nothing and leaves the menu open.
-            if (App.getInstance().isGuest()) {
+            if (App.getInstance().isGuestAccount()) {
                 mBus.post(LoginEvent())
                 pop()
             }

@@ -25,10 +25,10 @@ public final class GameOptionsFragmentMembersInjector implements MembersInjector
   public void injectMembers(GameOptionsFragment instance) {
     // The provider is queried on every injection, so each instance gets whatever the provider
     // returns at that time.
-    injectMBus(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
-  public static void injectMBus(GameOptionsFragment instance, EventBus mBus) {
+  public static void injectEventBus(GameOptionsFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

@@ -25,10 +25,10 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
   public void injectMembers(LoginFragment instance) {
     // The provider is queried on every call, so each injected instance gets the provider's current
     // result.
-    injectMBus(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
-  public static void injectMBus(LoginFragment instance, EventBus mBus) {
+  public static void injectEventBus(LoginFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

@@ -23,12 +23,12 @@ public final class RateUsDialogMembersInjector implements MembersInjector<RateUs
 
   @Override
   public void injectMembers(RateUsDialog instance) {
-    // The provider is queried on every call. injectMBus can also be called alone with an explicit
+    // The provider is queried on every call. injectEventBus can also be called alone with an explicit
     // EventBus.
-    injectMBus(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
-  public static void injectMBus(RateUsDialog instance, EventBus mBus) {
+  public static void injectEventBus(RateUsDialog instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

@@ -6,10 +6,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
-import c.a.b0;
-import c.a.c1.b_2;
-import c.a.k0;
-import c.a.s0.e.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.evlaza.cocos.app.App;
@@ -107,22 +108,22 @@ public class CocosGameViewModel extends BaseViewModel {
         return mBus;
     }
 
-    public b0<Self> loginWithDeviceId(String deviceToken) {
+    public Observable<Self> loginWithDeviceId(String deviceToken) {
         return mAuthRepository
                 .deviceToken(deviceToken)
-                .f(self -> {
+                .doOnNext(self -> {
                     App.getSession().onLogin(self);
                     if (self.isIs_new()) {
                         EventTracker.logEvent("custom_register_success_guest");
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b0<Self> bindWeiXin(long uid, String code) {
+    public Observable<Self> bindWeiXin(long uid, String code) {
         return mUserRepository
                 .bindWeiXin(uid, code)
-                .f(self -> {
+                .doOnNext(self -> {
                     // Same uid: credentials and basic info are updated in place and a profile
                     // refresh is queued. Another uid: AppPrefs is cleared first, so the new
                     // account inherits no invite code or push-upload flag; DevicePrefs survives.
@@ -135,28 +136,28 @@ public class CocosGameViewModel extends BaseViewModel {
                         App.getSession().onLogin(self);
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b0<Self> weiXinLogin(String code) {
+    public Observable<Self> weiXinLogin(String code) {
         return mAuthRepository
                 .weiXinLogin(code)
-                .f(self -> {
+                .doOnNext(self -> {
                     App.getSession().onLogin(self);
                     if (self.isIs_new()) {
                         EventTracker.logEvent("custom_register_success_facebook");
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c.a.c_2 logout() {
+    public Completable logout() {
         // getToken() is read when logout() is called, so the chain carries the token of the
         // session at that moment.
         return mCommonApi.deletePushRegInfo()
-                .b(mAuthRepository.logout(App.getSession().getSelf().getToken()))
-                .c(() -> App.getSession().logout())
-                .a(a_2.a());
+                .andThen(mAuthRepository.logout(App.getSession().getSelf().getToken()))
+                .doOnComplete(() -> App.getSession().logout())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void doOnLogin() {
@@ -167,7 +168,7 @@ public class CocosGameViewModel extends BaseViewModel {
 
     private void active() {
         // Result discarded, errors swallowed.
-        addDisposable(mCommonApi.active().b(
+        addDisposable(mCommonApi.active().subscribe(
                 RxUtils.emptyConsumer(),
                 RxUtils.ignoreErrorConsumer));
     }
@@ -177,16 +178,16 @@ public class CocosGameViewModel extends BaseViewModel {
 
     private void getCashBalance() {
         addDisposable(mCashApi.balance()
-                .a(a_2.a())
-                .a(result -> App.getSession().updateCashBalance(result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> App.getSession().updateCashBalance(result),
                         RxUtils.errorConsumer));
     }
     // endregion
 
-    public b0<RewardBean> specialNewbReward() {
+    public Observable<RewardBean> specialNewbReward() {
         return mPluginGameApi.specialNewbReward("cocos.evlaza.synthesis.president")
-                .v(RewardGrantFunction.INSTANCE)
-                .a(a_2.a());
+                .map(RewardGrantFunction.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // region getJoyBalance 获取游戏币余额
@@ -195,8 +196,8 @@ public class CocosGameViewModel extends BaseViewModel {
 
     private void getJoyBalance() {
         addDisposable(mJoyApi.joyBalance()
-                .a(a_2.a())
-                .b(result -> App.getSession().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> App.getSession().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
     }
 
     // endregion
@@ -204,27 +205,27 @@ public class CocosGameViewModel extends BaseViewModel {
     private final AuthRepository mAuthRepository;
     private final UserRepository mUserRepository;
 
-    public b0<LuckyBagInfo> luckyBagOpen(int count) {
+    public Observable<LuckyBagInfo> luckyBagOpen(int count) {
         return mJoyApi.luckyBagOpen(count)
-                .f(luckyBagInfo -> {
+                .doOnNext(luckyBagInfo -> {
                     // Only a cash reward updates the session; other types leave balances
                     // unchanged.
                     if (TextUtils.equals("cash", luckyBagInfo.rewardType())) {
                         App.getSession().updateCashBalance(BalanceResult.create(luckyBagInfo.cashBalance()));
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b0<LuckyBagInfo> luckyBagReceiveReward() {
+    public Observable<LuckyBagInfo> luckyBagReceiveReward() {
         return mJoyApi.luckyBagReceiveReward()
-                .f(luckyBagInfo -> {
+                .doOnNext(luckyBagInfo -> {
                     // Only a joy reward updates the session balance.
                     if (TextUtils.equals("joy", luckyBagInfo.rewardType())) {
                         App.getSession().updateJoyBalance(luckyBagInfo.joyBalance());
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // region branch
@@ -235,7 +236,7 @@ public class CocosGameViewModel extends BaseViewModel {
         boolean hasUpload = DevicePrefs.getBoolean("has_upload_branch_raw_date", false);
         if (!hasUpload) {
             addDisposable(mCommonApi.uploadBranchRawData(rawData)
-                    .b(result -> {
+                    .subscribe(result -> {
                         if (result.isSuccess()) {
                             DevicePrefs.putBoolean("has_upload_branch_raw_date", true);
                         }
@@ -256,11 +257,11 @@ public class CocosGameViewModel extends BaseViewModel {
 
         // A null or empty token falls back to the stored push token; if that is empty too, nothing
         // is sent. A failed result stores false and retries later; errors leave the flag as is.
-        addDisposable(b0.d(() -> TextUtils.isEmpty(pushToken) ? b0.l(DevicePrefs.getString("umeng_push_token", "")) : b0.l(pushToken))
-                .c(token -> !TextUtils.isEmpty(token))
-                .p(mCommonApi::uploadPushRegInfo)
-                .c(b_2.b())
-                .b(result ->
+        addDisposable(Observable.defer(() -> TextUtils.isEmpty(pushToken) ? Observable.just(DevicePrefs.getString("umeng_push_token", "")) : Observable.just(pushToken))
+                .filter(token -> !TextUtils.isEmpty(token))
+                .flatMap(mCommonApi::uploadPushRegInfo)
+                .subscribeOn(Schedulers.io())
+                .subscribe(result ->
                         AppPrefs.putBoolean("fcm_message_token_upload", result.isSuccess()),
                         RxUtils.ignoreErrorConsumer));
     }
@@ -270,11 +271,11 @@ public class CocosGameViewModel extends BaseViewModel {
     private final AdRewardRepository mAdRewardRepository;
 
     // region getCocosGameInfo
-    public b0<CocosGameInfo> getCocosGameInfo() {
+    public Observable<CocosGameInfo> getCocosGameInfo() {
         // Each response overwrites the JSON copy in DevicePrefs.
         return mCommonApi.getCocosGameInfo()
-                .f(gameInfo -> DevicePrefs.putString("cocos_game_latest_version_info", mGson.toJson(gameInfo)))
-                .a(a_2.a());
+                .doOnNext(gameInfo -> DevicePrefs.putString("cocos_game_latest_version_info", mGson.toJson(gameInfo)))
+                .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
 
@@ -284,37 +285,37 @@ public class CocosGameViewModel extends BaseViewModel {
     public void getInviteCode() {
         // A stored non-empty code skips the server. A fetched code is stored even if empty, and an
         // empty one is fetched again next call.
-        addDisposable(b0.f(() -> {
+        addDisposable(Observable.fromCallable(() -> {
             String value = AppPrefs.getString("pref_invite_code", "");
             if (TextUtils.isEmpty(value)) {
-                InviteCodeResult result = mInviteApi.inviteCode().a();
+                InviteCodeResult result = mInviteApi.inviteCode().blockingFirst();
                 value = result.invite_code();
                 AppPrefs.putString("pref_invite_code", value);
             }
 
             return value;
         })
-                .c(b_2.b())
-                .a(a_2.a())
-                .b(mInviteCodeObservable::set, RxUtils.errorConsumer));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mInviteCodeObservable::set, RxUtils.errorConsumer));
     }
     // endregion
 
     private void hasUsedInviteCode() {
-        addDisposable(k0.c(() -> {
+        addDisposable(Single.fromCallable(() -> {
             // contains() tells a stored false from no entry; once any answer is stored, the server
             // is not asked until AppPrefs is cleared.
             if (AppPrefs.contains("pref_used_invite_code")) {
                 return AppPrefs.getBoolean("pref_used_invite_code", false);
             }
-            UsedCodeResult result = mInviteApi.hasUsedInviteCode().a();
+            UsedCodeResult result = mInviteApi.hasUsedInviteCode().blockingFirst();
             boolean hasUsedCode = result.has_used_code();
             AppPrefs.putBoolean("pref_used_invite_code", hasUsedCode);
             return hasUsedCode;
         })
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(mInputInviteCodeObservable::set, RxUtils.ignoreErrorConsumer));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mInputInviteCodeObservable::set, RxUtils.ignoreErrorConsumer));
     }
 
     @Subscribe
@@ -329,10 +330,10 @@ public class CocosGameViewModel extends BaseViewModel {
     }
 
     // region latestVersion 检查更新
-    public b0<VersionInfo> latestVersion() {
+    public Observable<VersionInfo> latestVersion() {
         return mCommonApi.latestVersion("android", "1.2.1")
-                .c(1L, TimeUnit.SECONDS)
-                .a(a_2.a());
+                .delay(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
 
@@ -373,14 +374,14 @@ public class CocosGameViewModel extends BaseViewModel {
     private void delayRefreshSelfInfo() {
         // Logged out: Self.fake() is emitted with no server call. Login is checked again on
         // arrival, so a logout in between discards the result; uid -1 is never applied.
-        addDisposable(b0.d(() -> {
+        addDisposable(Observable.defer(() -> {
             if (App.getSession().isLoggedIn()) {
                 return mUserRepository.refreshUser(App.getSession().getUid());
             }
-            return b0.l(Self.fake());
+            return Observable.just(Self.fake());
         })
-                .d(3L, TimeUnit.SECONDS)
-                .b(user -> {
+                .delaySubscription(3L, TimeUnit.SECONDS)
+                .subscribe(user -> {
                     if (App.getSession().isLoggedIn() && user.getUid() != -1L) {
                         App.getSession().updateBasicInfo(Self.createWithUser(user));
                     }
@@ -407,8 +408,8 @@ public class CocosGameViewModel extends BaseViewModel {
 
     private void observeUserProperty() {
         addDisposable(App.getSession().userPropertyStream()
-                .a(a_2.a())
-                .b(userProperty -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userProperty -> {
                     mCashObservable.set(userProperty.cash_balance().balance());
                     mJoyBalance.set(userProperty.joy_amount());
                 }, RxUtils.ignoreErrorConsumer));

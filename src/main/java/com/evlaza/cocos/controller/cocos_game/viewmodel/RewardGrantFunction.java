@@ -1,6 +1,6 @@
 package com.evlaza.cocos.controller.cocos_game.viewmodel;
 
-import c.a.v0.o;
+import io.reactivex.functions.Function;
 
 import com.evlaza.cocos.app.App;
 import com.evlaza.model.cash.types.BalanceResult;
@@ -10,7 +10,7 @@ import com.evlaza.model.common.types.RewardBean;
  * Writes the reward's joy and cash balances into the session and returns the same bean; stateless,
  * so one instance is shared.
  */
-public final class RewardGrantFunction implements o<RewardBean, RewardBean> {
+public final class RewardGrantFunction implements Function<RewardBean, RewardBean> {
     public static final RewardGrantFunction INSTANCE = new RewardGrantFunction();
 
     private RewardGrantFunction() {

@@ -29,7 +29,7 @@ public abstract class GameLoadingActivityBindingModule {
     public interface GameLoadingActivitySubcomponent extends AndroidInjector<GameLoadingActivity> {
 
         @Subcomponent.Builder
-        abstract class GameLoadingActivitySubcomponentBuilder extends AndroidInjector.Builder<GameLoadingActivity> {
+        abstract class Builder extends AndroidInjector.Builder<GameLoadingActivity> {
 
         }
     }
@@ -42,5 +42,5 @@ public abstract class GameLoadingActivityBindingModule {
     @IntoMap
     @ActivityKey(GameLoadingActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindGameLoadingActivityInjector(GameLoadingActivitySubcomponent.GameLoadingActivitySubcomponentBuilder builder);
+    bindGameLoadingActivityInjector(GameLoadingActivitySubcomponent.Builder builder);
 }

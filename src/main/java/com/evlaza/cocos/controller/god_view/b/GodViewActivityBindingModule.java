@@ -26,7 +26,7 @@ public abstract class GodViewActivityBindingModule {
     public interface GodViewActivitySubcomponent extends AndroidInjector<GodViewActivity> {
 
         @Subcomponent.Builder
-        abstract class GodViewActivitySubcomponentBuilder extends AndroidInjector.Builder<GodViewActivity> {
+        abstract class Builder extends AndroidInjector.Builder<GodViewActivity> {
 
         }
     }
@@ -39,5 +39,5 @@ public abstract class GodViewActivityBindingModule {
     @IntoMap
     @ActivityKey(GodViewActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindGodViewActivityInjector(GodViewActivitySubcomponent.GodViewActivitySubcomponentBuilder builder);
+    bindGodViewActivityInjector(GodViewActivitySubcomponent.Builder builder);
 }

@@ -27,14 +27,14 @@ public abstract class GodViewFragmentBindingModule {
     @IntoMap
     @FragmentKey(GodViewFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindGodViewFragmentInjector(GodViewFragmentSubcomponent.GodViewFragmentSubcomponentBuilder builder);
+    bindGodViewFragmentInjector(GodViewFragmentSubcomponent.Builder builder);
 
     @PerActivity
     @Subcomponent
     public interface GodViewFragmentSubcomponent extends AndroidInjector<GodViewFragment> {
 
         @Subcomponent.Builder
-        abstract class GodViewFragmentSubcomponentBuilder extends AndroidInjector.Builder<GodViewFragment> {
+        abstract class Builder extends AndroidInjector.Builder<GodViewFragment> {
 
         }
     }

@@ -26,7 +26,7 @@ import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.widget.LifecycleDialog;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -88,7 +88,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             });
             mDataBinding.shareAppLog.setVisibility(View.VISIBLE);
             listenOnClick(mDataBinding.shareAppLog,v->{
-                shareAppLog(new File(mActivity.getExternalFilesDir("PlayStudio")+File.separator+"app_log_file.log"));
+                shareAppLog(new File(mActivity.getExternalFilesDir("EvlaZa")+File.separator+"app_log_file.log"));
             });
             mDataBinding.testDeviceCountry.setVisibility(View.VISIBLE);
             listenOnClick(mDataBinding.testDeviceCountry,v->{
@@ -117,7 +117,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
                 // The result is only logged, and the app restarts from SplashActivity whether or
                 // not clearing succeeded.
                 boolean result = DataCleaner.clearAppData(mActivity);
-                Logger.log("clear app data: result is %s", result);
+                Timber.d("clear app data: result is %s", result);
                 Intent intent = new Intent(mActivity, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -228,7 +228,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             try {
                 mActivity.startActivity(Intent.createChooser(intent, "Share Log"));
             } catch (Exception e) {
-                Logger.error(e,"share file error");
+                Timber.e(e,"share file error");
             }
         }else{
             ToastUtils.showText("log file not exists");

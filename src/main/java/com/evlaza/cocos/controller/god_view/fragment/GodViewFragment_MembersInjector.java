@@ -19,14 +19,14 @@ public final class GodViewFragment_MembersInjector implements MembersInjector<Go
 
   @Override
   public void injectMembers(GodViewFragment instance) {
-    injectMBus(instance, busProvider.get());
+    injectEventBus(instance, busProvider.get());
   }
 
   /**
    * The field is assigned directly, so mBus must not be private. Each injection takes a fresh
    * value from busProvider.
    */
-  public static void injectMBus(GodViewFragment instance, EventBus mBus) {
+  public static void injectEventBus(GodViewFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

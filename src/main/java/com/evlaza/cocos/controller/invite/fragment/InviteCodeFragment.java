@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import b.f.a.e.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import c.a.v0.g;
-import c.a.v0.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -18,7 +18,7 @@ import com.evlaza.cocos.controller.invite.viewmodel.InviteViewModel;
 import com.evlaza.cocos.databinding.FragmentInviteCodeBinding;
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.common.system.StatusBarUtils;
-import com.evlaza.common.tool.toast.ToastUtils;
+import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.widget.MaskTransformationMethod;
 import com.evlaza.model.base.types.BooleanResult;
@@ -70,15 +70,15 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
 
         // Each value is mapped to whether it has at least six characters, counted untrimmed, and
         // that drives the button's enabled state.
-        addDisposable(a2.l(mDataBinding.inviteCode)
-                .v(text -> text.length() >= 6)
-                .b((g<Boolean>) mDataBinding.floatButton::setEnabled, RxUtils.ignoreErrorConsumer));
+        addDisposable(RxTextView.textChanges(mDataBinding.inviteCode)
+                .map(text -> text.length() >= 6)
+                .subscribe((Consumer<Boolean>) mDataBinding.floatButton::setEnabled, RxUtils.ignoreErrorConsumer));
 
         // Only the keyboard's Next action submits, and only when the trimmed code has at least six
         // characters.
-        addDisposable(a2.b(mDataBinding.inviteCode, action -> EditorInfo.IME_ACTION_NEXT == action)
-                .c((r<Integer>) keyEvent -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
-                .b((g<Integer>) integer -> useInviteCode(), RxUtils.ignoreErrorConsumer));
+        addDisposable(RxTextView.editorActions(mDataBinding.inviteCode, action -> EditorInfo.IME_ACTION_NEXT == action)
+                .filter((Predicate<Integer>) keyEvent -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
+                .subscribe((Consumer<Integer>) integer -> useInviteCode(), RxUtils.ignoreErrorConsumer));
 
         listenOnClick(mDataBinding.floatButton, button -> useInviteCode());
         mDataBinding.inviteCode.setTransformationMethod(new MaskTransformationMethod());
@@ -106,7 +106,7 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
     private void useInviteCode() {
         String inviteCode = mDataBinding.inviteCode.getText().toString().trim();
         addDisposable(mViewModel.useInviteCode(inviteCode)
-                .b((g<BooleanResult>) result -> {
+                .subscribe((Consumer<BooleanResult>) result -> {
                     if(result.isSuccess()) {
                         mBus.post(new InviteCodeUsedEvent());
 

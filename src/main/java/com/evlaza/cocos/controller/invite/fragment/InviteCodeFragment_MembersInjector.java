@@ -24,10 +24,10 @@ public final class InviteCodeFragment_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(InviteCodeFragment instance) {
     // Calls get() on every injection; whether the bus is shared depends on the provider's scope.
-    injectMBus(instance, mBusProvider.get());
+    injectEventBus(instance, mBusProvider.get());
   }
 
-  public static void injectMBus(InviteCodeFragment instance, EventBus mBus) {
+  public static void injectEventBus(InviteCodeFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import c.a.b0;
-import c.a.c1.b_2;
-import c.a.s0.e.a_2;
-import c.a.v0.g;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.rx.RxUtils;
@@ -50,26 +50,26 @@ public class InviteViewModel extends BaseViewModel {
 
     public void getInviteCode() {
         // Use the cached code, fetching and caching it from the server when missing
-        addDisposable(b0.f((Callable<String>) () -> {
+        addDisposable(Observable.fromCallable((Callable<String>) () -> {
             String inviteCode = AppPrefs.getString4("pref_invite_code", "");
             if (TextUtils.isEmpty(inviteCode)) {
-                inviteCode = mInviteApi.inviteCode().a().invite_code();
+                inviteCode = mInviteApi.inviteCode().blockingFirst().invite_code();
                 // Cached so later calls skip the server; the fragment also reads this key to avoid
                 // prefilling the user's own code.
                 AppPrefs.putString2("pref_invite_code", inviteCode);
             }
             return inviteCode;
         })
-                .c(b_2.b())
-                .a(a_2.a())
-                .b((g<String>) mInviteCodeObservable::set, RxUtils.errorConsumer));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) mInviteCodeObservable::set, RxUtils.errorConsumer));
     }
 
     /**
      * Returned without subscribing; the caller subscribes and owns the disposable.
      */
-    public b0<BooleanResult> useInviteCode(String code) {
+    public Observable<BooleanResult> useInviteCode(String code) {
         return mInviteApi.useInviteCode(code)
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StyleRes
-import com.evlaza.common.support.density.DensityUtils
+import com.evlaza.common.support.display.DensityUtils
 import com.evlaza.common.widget.broadcast_view.ImageTextEntry
 import com.evlaza.common.widget.broadcast_view.ViewRecycler
 
@@ -28,7 +28,7 @@ class RewardBroadcastAdapter(var context: Context, @StyleRes style: Int = 0) : V
      * Builds a TextView with its holder on first use; a recycled view reuses the holder kept in
      * its tag.
      */
-    override fun getView(entity: ImageTextEntry, contentView: View?): View? {
+    override fun bindView(entity: ImageTextEntry, contentView: View?): View? {
         val viewHolder: ViewHolder
         val resultView: View
         if (contentView == null) {

@@ -32,7 +32,8 @@ class SlotAdapter : BaseRecyclerAdapter<Slot>(R.layout.ui_slot_item) {
     }
 
     override fun getItemCount(): Int {
-        // Reports an effectively endless list; every position is folded back by modulo.
-        return Int.MAX_VALUE
+        // Reports an effectively endless list; every position is folded back by modulo. Before the
+        // symbols arrive there is nothing to fold onto, so the reel stays empty.
+        return if (data.isEmpty()) 0 else Int.MAX_VALUE
     }
 }

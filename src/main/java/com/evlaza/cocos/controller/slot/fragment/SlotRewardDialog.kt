@@ -13,7 +13,7 @@ import com.evlaza.cocos.widget.analytics.EventTracker
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
 import com.evlaza.common.rx.ValueConsumer
-import com.evlaza.common.support.density.DensityUtils
+import com.evlaza.common.support.display.DensityUtils
 import com.evlaza.common.widget.click.SimpleAnimatorListener
 import com.evlaza.common.widget.customview.ShapeTextView
 import io.reactivex.functions.Consumer
@@ -53,10 +53,10 @@ class SlotRewardDialog : BaseDialogFragment<NoViewModel, DialogSlotRewardBinding
     override fun bindViews(view: View) {
         mDataBinding.adButton.setButtonText(activity?.getString(R.string.treasure_box_approximate_amount))
         // Throws if the result_value argument was never injected.
-        mDataBinding.rewardAmount.text = NumberFormatUtils.formatCoinsAmount(mResultValue!!)
+        mDataBinding.rewardAmount.text = NumberFormatUtils.formatCoinsAmount(mResultValue!!.toLong())
 
         mDataBinding.lottie.addAnimatorListener(object : SimpleAnimatorListener() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // The listener is removed first, so the looping segment never re-enters this
                 // setup.
                 mDataBinding.lottie.removeAllAnimatorListeners()

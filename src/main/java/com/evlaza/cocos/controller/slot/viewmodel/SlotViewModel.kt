@@ -1,8 +1,8 @@
 package com.evlaza.cocos.controller.slot.viewmodel
 
-import c.a.b0
-import c.a.c1.b_2
-import c.a.s0.e.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evlaza.cocos.app.App
@@ -31,36 +31,36 @@ class SlotViewModel @Inject constructor(
         return mBus
     }
 
-    fun getSlotInfo():b0<LuckySlotInfo>{
+    fun getSlotInfo():Observable<LuckySlotInfo>{
 
         // Logged-in users get slot info from the server. Everyone else gets the bundled asset.
         return if(App.getInstance().isLoggedIn())
-            mSlotApi.getLuckySlotInfo().a(a_2.a())
+            mSlotApi.getLuckySlotInfo().observeOn(AndroidSchedulers.mainThread())
         else
             // without a login the slot info comes from the bundled json
-            b0.f(Callable{
+            Observable.fromCallable(Callable{
                 // The asset read and the parse sit inside the Callable, not in this method body.
                 val json = ApkUtils.readAssetString("lucky_slot.json")
                 // TypeToken hands Gson the full target type for the parse.
                 mGson.fromJson<LuckySlotInfo>(json,object : TypeToken<LuckySlotInfo>(){}.type)
             })
-                .c(b_2.b())
-                .a(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun refreshSlotCount():b0<SlotLeftResult>{
-        return mSlotApi.refreshSlotLeftCount().a(a_2.a())
+    fun refreshSlotCount():Observable<SlotLeftResult>{
+        return mSlotApi.refreshSlotLeftCount().observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun startJackpotLuckySlotSpin(): b0<SlotResult> {
-        return mSlotApi.jackpotLuckySlotSpin().a(a_2.a())
+    fun startJackpotLuckySlotSpin(): Observable<SlotResult> {
+        return mSlotApi.jackpotLuckySlotSpin().observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun startNormalLuckySlotSpin():b0<SlotResult>{
-        return mSlotApi.normalLuckySlotSpin().a(a_2.a())
+    fun startNormalLuckySlotSpin():Observable<SlotResult>{
+        return mSlotApi.normalLuckySlotSpin().observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun watchAdIncreaseSlotCount(adType:Int):b0<SlotLeftResult>{
-        return mSlotApi.watchAdIncreaseSlotCount(adType).a(a_2.a())
+    fun watchAdIncreaseSlotCount(adType:Int):Observable<SlotLeftResult>{
+        return mSlotApi.watchAdIncreaseSlotCount(adType).observeOn(AndroidSchedulers.mainThread())
     }
 }

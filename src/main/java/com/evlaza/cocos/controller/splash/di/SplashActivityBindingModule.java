@@ -29,13 +29,13 @@ public abstract class SplashActivityBindingModule {
     @Binds
     @IntoMap
     @ActivityKey(SplashActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindSplashActivityFactory(SplashActivitySubcomponent.SplashActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindSplashActivityFactory(SplashActivitySubcomponent.Builder builder);
 
     @PerActivity
     @Subcomponent
     public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
         @Subcomponent.Builder
-        abstract class SplashActivitySubcomponentBuilder extends AndroidInjector.Builder<SplashActivity> {
+        abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
         }
     }
 }

@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,7 +29,7 @@ public abstract class PresidentRewardDialogModule {
     @Subcomponent
     public interface PresidentRewardDialogSubcomponent extends AndroidInjector<PresidentRewardDialog> {
         @Subcomponent.Builder
-        abstract class PresidentRewardDialogSubcomponentBuilder extends AndroidInjector.Builder<PresidentRewardDialog> {
+        abstract class Builder extends AndroidInjector.Builder<PresidentRewardDialog> {
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class PresidentRewardDialogModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(PresidentRewardDialog.class)
+    @ClassKey(PresidentRewardDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindPresidentRewardDialogInjectorFactory(
-            PresidentRewardDialogSubcomponent.PresidentRewardDialogSubcomponentBuilder builder);
+            PresidentRewardDialogSubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import com.evlaza.common.di.PerActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -29,7 +29,7 @@ public abstract class UnityMatchGameActivityModule {
     @Subcomponent
     public interface UnityMatchGameActivitySubcomponent extends AndroidInjector<UnityMatchGameActivity> {
         @Subcomponent.Builder
-        abstract class UnityMatchGameActivitySubcomponentBuilder extends AndroidInjector.Builder<UnityMatchGameActivity> {
+        abstract class Builder extends AndroidInjector.Builder<UnityMatchGameActivity> {
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class UnityMatchGameActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(UnityMatchGameActivity.class)
+    @ClassKey(UnityMatchGameActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindUnityMatchGameActivityInjectorFactory(
-            UnityMatchGameActivitySubcomponent.UnityMatchGameActivitySubcomponentBuilder builder);
+            UnityMatchGameActivitySubcomponent.Builder builder);
 }

@@ -1,5 +1,6 @@
 package com.evlaza.cocos.controller.unity_match_game.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,7 @@ public class PresidentRewardDialog extends BaseDialogFragment<UnityMatchGameView
 
 
     private VoidCallback mAdAction;
+    private VoidCallback mDismissCallback;
 
     @Override
     protected int getWidth() {
@@ -97,6 +99,21 @@ public class PresidentRewardDialog extends BaseDialogFragment<UnityMatchGameView
      */
     public void setAdAction(VoidCallback callback) {
         this.mAdAction = callback;
+    }
+
+    /**
+     * The callback runs each time the dialog is dismissed, by either button.
+     */
+    public void setOnDismissCallback(VoidCallback callback) {
+        this.mDismissCallback = callback;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mDismissCallback != null) {
+            mDismissCallback.call();
+        }
     }
 
     @Override

@@ -12,9 +12,7 @@ abstract class CommonUnityParamsValue extends CommonUnityParams {
             boolean fake,
             int musicStatus,
             int soundStatus) {
-        if (avatarUrl == null) {
-            throw new NullPointerException("Null avatarUrl");
-        }
+        // A user without an avatar sends a null avatarUrl, which the adapter writes as JSON null.
         this.avatarUrl = avatarUrl;
         if (countryCode == null) {
             throw new NullPointerException("Null countryCode");
@@ -80,7 +78,7 @@ abstract class CommonUnityParamsValue extends CommonUnityParams {
         }
         if (o instanceof CommonUnityParams) {
             CommonUnityParams that = (CommonUnityParams) o;
-            return (this.avatarUrl.equals(that.avatarUrl()))
+            return (this.avatarUrl == null ? that.avatarUrl() == null : this.avatarUrl.equals(that.avatarUrl()))
                     && (this.countryCode.equals(that.countryCode()))
                     && (this.cashBalance.equals(that.cashBalance()))
                     && (this.joyBalance.equals(that.joyBalance()))
@@ -95,7 +93,7 @@ abstract class CommonUnityParamsValue extends CommonUnityParams {
     public int hashCode() {
         int h$ = 1;
         h$ *= 1000003;
-        h$ ^= avatarUrl.hashCode();
+        h$ ^= (avatarUrl == null) ? 0 : avatarUrl.hashCode();
         h$ *= 1000003;
         h$ ^= countryCode.hashCode();
         h$ *= 1000003;

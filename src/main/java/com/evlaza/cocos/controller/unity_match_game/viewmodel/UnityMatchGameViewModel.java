@@ -4,9 +4,10 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableLong;
 
-import c.a.b0;
-import c.a.c1.b_2;
-import c.a.s0.e.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.evlaza.cocos.app.App;
@@ -62,7 +63,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
         mGson = gson;
         mJoyBalance = new ObservableLong(0L);
         mCashObservable = new ObservableLong(0L);
-        mObservableUser = new ObservableUser(App.initBugly().getUser());
+        mObservableUser = new ObservableUser(App.initBugly().getSelf());
         mCommonApi = commonApi;
         mPluginGameApi = pluginGameApi;
         mUserRepository = userRepository;
@@ -73,9 +74,9 @@ public class UnityMatchGameViewModel extends BaseViewModel {
     }
 
     private void observeUserProperty() {
-        addDisposable(App.initBugly().userPropertyObservable()
-                .a(a_2.a())
-                .b(property -> {
+        addDisposable(App.initBugly().userPropertyStream()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(property -> {
                     mCashObservable.set(property.cash_balance().balance());
                     mJoyBalance.set(property.joy_amount());
                 }, RxUtils.ignoreErrorConsumer));
@@ -88,37 +89,37 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 
     public void getCashBalance() {
         addDisposable(mCashApi.balance()
-                .a(a_2.a())
-                .a((c.a.v0.g<BalanceResult>) result -> App.initBugly().updateCashBalance(result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<BalanceResult>) result -> App.initBugly().updateCashBalance(result),
                         RxUtils.errorConsumer));
     }
 
     public void getJoyBalance() {
         addDisposable(mJoyApi.joyBalance()
-                .a(a_2.a())
-                .b((c.a.v0.g<BalanceResult>) result ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<BalanceResult>) result ->
                         App.initBugly().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
     }
 
     /**
      * get game config
      */
-    public b0<PresidentReward> getUnityGameLevelConfig(final int gameLevel) {
-        return b0.f((Callable<PresidentReward>) () -> {
+    public Observable<PresidentReward> getUnityGameLevelConfig(final int gameLevel) {
+        return Observable.fromCallable((Callable<PresidentReward>) () -> {
             if (mGameLevelRewards == null) {
                 String json = ApkUtils.readFileAsString("unity_game_progress_config.json");
                 mGameLevelRewards = mGson.fromJson(json,
                         new PresidentRewardListType(UnityMatchGameViewModel.this).getType());
             }
             return mGameLevelRewards.get(gameLevel >= 1 ? gameLevel - 1 : 0);
-        }).c(b_2.b())
-                .a(a_2.a());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b0<GameLevelResponse> levelChallengeReward(int gameLevel) {
+    public Observable<GameLevelResponse> levelChallengeReward(int gameLevel) {
         return mPluginGameApi
                 .levelChallengeReward("unity.evlaza.internal.blockEscape", gameLevel - 1)
-                .f(response -> {
+                .doOnNext(response -> {
                     final String reward_type = response.rewardType();
                     if (TextUtils.equals(reward_type, "cash")) {
                         UnityMatchGameViewModel.this.getCashBalance();
@@ -126,11 +127,11 @@ public class UnityMatchGameViewModel extends BaseViewModel {
                         UnityMatchGameViewModel.this.getJoyBalance();
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void uploadPluginGameRecord(String body) {
         addDisposable(mPluginGameApi.uploadPluginGameRecord(body)
-                .b(RxUtils.emptyConsumer(), RxUtils.ignoreErrorConsumer));
+                .subscribe(RxUtils.emptyConsumer(), RxUtils.ignoreErrorConsumer));
     }
 }

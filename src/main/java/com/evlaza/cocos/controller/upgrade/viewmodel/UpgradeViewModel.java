@@ -17,7 +17,7 @@ import com.evlaza.common.utils.ApkUtils;
 import com.evlaza.common.utils.StorageUtils;
 import com.evlaza.model.common.types.VersionInfo;
 
-import f.a.c_2;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public class UpgradeViewModel extends BaseViewModel {
                 .setAutoCallbackToUIThread(true)
                 .build();
         StatusUtil.Status status = StatusUtil.getStatus(mDownloadTask);
-        c_2.a("download apk status : %s", status.toString());
+        Timber.d("download apk status : %s", status.toString());
         if (mVersionInfo != null) return;
         if (status == StatusUtil.Status.COMPLETED) {
             File file = new File(StorageUtils.getDownloadsPath(), apkName);
@@ -75,31 +75,31 @@ public class UpgradeViewModel extends BaseViewModel {
         DownloadListener1 listener = new DownloadListener1() {
             @Override
             public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
-                c_2.a("taskStart ------- %s", task.getUrl());
+                Timber.d("taskStart ------- %s", task.getUrl());
             }
 
             @Override
             public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                c_2.a("connected ------- %s", task.getUrl());
+                Timber.d("connected ------- %s", task.getUrl());
             }
 
             @Override
             public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 float progress = (float) currentOffset / totalLength;
                 mDownloadProgress.setValue(Math.min(99, (int) (progress * 100)));
-                c_2.a("progress ---- %f", progress);
+                Timber.d("progress ---- %f", progress);
             }
 
             @Override
             public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
-                c_2.a("retry ------- %s", task.getUrl());
+                Timber.d("retry ------- %s", task.getUrl());
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
-                c_2.a("taskEnd ---- %s", cause.toString());
+                Timber.d("taskEnd ---- %s", cause.toString());
                 if (task.getFile() != null && cause == EndCause.COMPLETED) {
-                    c_2.a("Apk file %s", task.getFile().getPath());
+                    Timber.d("Apk file %s", task.getFile().getPath());
                     mDownloadProgress.setValue(100);
                     return;
                 }

@@ -28,7 +28,7 @@ public abstract class WebViewActivityModule {
   @IntoMap
   @ActivityKey(WebViewActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindWebViewActivityFactory(
-      WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder builder
+      WebViewActivitySubcomponent.Builder builder
   );
 
   @PerActivity
@@ -37,7 +37,7 @@ public abstract class WebViewActivityModule {
       extends AndroidInjector<WebViewActivity> {
 
     @Subcomponent.Builder
-    abstract class WebViewActivitySubcomponentBuilder
+    abstract class Builder
         extends AndroidInjector.Builder<WebViewActivity> {}
   }
 }

@@ -24,7 +24,7 @@ public abstract class WebViewFragmentModule {
   @IntoMap
   @FragmentKey(WebViewFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindWebViewFragmentFactory(
-      WebViewFragmentSubcomponent.WebViewFragmentSubcomponentBuilder builder
+      WebViewFragmentSubcomponent.Builder builder
   );
 
   /**
@@ -37,7 +37,7 @@ public abstract class WebViewFragmentModule {
       extends AndroidInjector<WebViewFragment> {
 
     @Subcomponent.Builder
-    abstract class WebViewFragmentSubcomponentBuilder
+    abstract class Builder
         extends AndroidInjector.Builder<WebViewFragment> {
     }
   }

@@ -50,21 +50,21 @@ public final class WebViewFragmentMembersInjector implements MembersInjector<Web
   public void injectMembers(WebViewFragment instance) {
     // Calls get() again for each injection, so an unscoped provider gives each fragment its own
     // instance.
-    injectMBus(instance, eventBusProvider.get());
-    injectMGson(instance, gsonProvider.get());
-    injectMShareUtils(instance, shareUtilsProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectShareUtils(instance, shareUtilsProvider.get());
     injectAdRewardRepository(instance, adRewardRepositoryProvider.get());
   }
 
-  public static void injectMBus(WebViewFragment instance, EventBus mBus) {
+  public static void injectEventBus(WebViewFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 
-  public static void injectMGson(WebViewFragment instance, Gson mGson) {
+  public static void injectGson(WebViewFragment instance, Gson mGson) {
     instance.mGson = mGson;
   }
 
-  public static void injectMShareUtils(WebViewFragment instance, ShareUtils mShareUtils) {
+  public static void injectShareUtils(WebViewFragment instance, ShareUtils mShareUtils) {
     instance.mShareUtils = mShareUtils;
   }
 

@@ -3,9 +3,9 @@ package com.evlaza.cocos.controller.web_view.viewmodel;
 import android.content.Context;
 import android.net.Uri;
 
-import c.a.c1.b_2;
-import c.a.l;
-import c.a.s0.e.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.evlaza.common.base.BaseViewModel;
@@ -34,18 +34,18 @@ public class WebViewViewModel extends BaseViewModel {
     registerEventBus();
   }
 
-  public l<List<Uri>> compressImage(List<String> paths) {
-    return l.m(paths)
-        .a(b_2.b())
-        .v(list -> Luban.with(mContext).ignoreBy(100).load(list).get())
-        .v(fileList -> {
+  public Flowable<List<Uri>> compressImage(List<String> paths) {
+    return Flowable.just(paths)
+        .observeOn(Schedulers.io())
+        .map(list -> Luban.with(mContext).ignoreBy(100).load(list).get())
+        .map(fileList -> {
           List<Uri> uriList = new ArrayList<>(fileList.size());
           for (File file : fileList) {
             uriList.add(Uri.fromFile(file));
           }
           return uriList;
         })
-        .a(a_2.a());
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   private final Context mContext;

@@ -1,0 +1,64 @@
+package com.evlaza.cocos.controller.web_view.types;
+
+import java.util.List;
+
+/**
+ * Holds SmsMessageInfo's values; equality and hash are taken from both.
+ */
+abstract class SmsMessageInfo2 extends SmsMessageInfo {
+  private final String message;
+  private final List<String> phones;
+
+  SmsMessageInfo2(
+      String message,
+      List<String> phones) {
+    if (message == null) {
+      throw new NullPointerException("Null message");
+    }
+    this.message = message;
+    if (phones == null) {
+      throw new NullPointerException("Null phones");
+    }
+    this.phones = phones;
+  }
+
+  @Override
+  public String message() {
+    return message;
+  }
+
+  @Override
+  public List<String> phones() {
+    return phones;
+  }
+
+  @Override
+  public String toString() {
+    return "SmsMessageInfo{"
+        + "message=" + message + ", "
+        + "phones=" + phones
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof SmsMessageInfo) {
+      SmsMessageInfo that = (SmsMessageInfo) o;
+      return this.message.equals(that.message())
+          && this.phones.equals(that.phones());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1000003;
+    h ^= message.hashCode();
+    h *= 1000003;
+    h ^= phones.hashCode();
+    return h;
+  }
+}

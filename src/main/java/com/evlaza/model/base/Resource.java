@@ -1,0 +1,37 @@
+package com.evlaza.model.base;
+
+import androidx.annotation.Nullable;
+
+/**
+ * One state of a NetworkBoundResource: loading, success or error, with whatever data is at hand.
+ */
+public class Resource<T> {
+
+    public enum Status {
+        LOADING,
+        SUCCESS,
+        ERROR
+    }
+
+    public final Status status;
+    @Nullable public final T data;
+    @Nullable public final Throwable error;
+
+    private Resource(Status status, @Nullable T data, @Nullable Throwable error) {
+        this.status = status;
+        this.data = data;
+        this.error = error;
+    }
+
+    public static <T> Resource<T> loading(@Nullable T data) {
+        return new Resource<>(Status.LOADING, data, null);
+    }
+
+    public static <T> Resource<T> success(@Nullable T data) {
+        return new Resource<>(Status.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> error(Throwable error, @Nullable T data) {
+        return new Resource<>(Status.ERROR, data, error);
+    }
+}

@@ -1,0 +1,50 @@
+package com.evlaza.model.base.types;
+
+import com.google.gson.annotations.SerializedName;
+
+abstract class $AutoValue_SchemeInfo extends SchemeInfo {
+
+  private final String page;
+
+  $AutoValue_SchemeInfo(
+      final String page) {
+    if (page == null) {
+      throw new NullPointerException("Null page");
+    }
+    this.page = page;
+  }
+
+  @Override
+  @SerializedName(value = "page")
+  public String page() {
+    return page;
+  }
+
+  @Override
+  public String toString() {
+    return "SchemeInfo{"
+        + "page=" + page
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof SchemeInfo) {
+      SchemeInfo that = (SchemeInfo) o;
+      return this.page.equals(that.page());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= page.hashCode();
+    return h$;
+  }
+
+}

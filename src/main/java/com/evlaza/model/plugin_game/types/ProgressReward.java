@@ -1,0 +1,19 @@
+package com.evlaza.model.plugin_game.types;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+@AutoValue
+public abstract class ProgressReward {
+  @SerializedName("progress_index") public abstract int progressIndex();
+
+  @SerializedName("reward_type") public abstract int rewardType();
+
+  @SerializedName("reward_amount") public abstract int rewardAmount();
+
+  public static TypeAdapter<ProgressReward> typeAdapter(Gson gson) {
+    return new AutoValue_ProgressReward.GsonTypeAdapter(gson);
+  }
+}

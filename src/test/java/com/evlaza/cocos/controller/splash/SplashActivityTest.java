@@ -1,0 +1,36 @@
+package com.evlaza.cocos.controller.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evlaza.cocos.BaseAppTest;
+import com.evlaza.cocos.controller.game_loading.GameLoadingActivity;
+import com.evlaza.common.utils.model.AppPrefs;
+import com.evlaza.model.common.types.CocosGameInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class SplashActivityTest extends BaseAppTest {
+
+    @Test
+    public void agreedUserGoesToGameDownloadWithLatestGameInfo() {
+        app();
+        AppPrefs.putBoolean("pref_compliance_agreed", true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+
+        assertEquals(GameLoadingActivity.class.getName(), next[0].getComponent().getClassName());
+        CocosGameInfo info = next[0].getParcelableExtra("cocos_game_info");
+        assertNotNull(info);
+        assertTrue(info.zipUrl().startsWith("http://127.0.0.1"));
+        waitFor(() -> controller.get().isFinishing());
+    }
+}

@@ -1,0 +1,14 @@
+// Rewrites a jar built on the old support library to AndroidX names with Jetifier (used by tools/aar2jar.sh).
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Set;
+
+public class Jetify {
+  public static void main(String[] args) {
+    Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
+        false, false, false, false, true, "latest");
+    processor.transform2(Set.of(new FileMapping(new File(args[0]), new File(args[1]))), true, false);
+  }
+}
