@@ -30,7 +30,6 @@ public abstract class BaseAppTest {
 
     @Before
     public void setUpDevice() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5d7e2f0a1b3c4d5e");
     }
 
