@@ -6,7 +6,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 MVN=(mvn -B -q "$@")
-repo=$(mvn -B -q "$@" help:evaluate -Dexpression=settings.localRepository -DforceStdout 2>/dev/null | tail -1)
+repo=$(mvn -B -q "$@" help:evaluate -Dexpression=settings.localRepository -DforceStdout 2>/dev/null | sed 's/\x1b\[[0-9;]*m//g' | tail -1)
 [ -d "$repo" ] || repo="$HOME/.m2/repository"
 JETIFY=("com/google/dagger/dagger-android-support" "com/afollestad/material-dialogs/core" "com/alibaba/arouter-api")
 work=$(mktemp -d)

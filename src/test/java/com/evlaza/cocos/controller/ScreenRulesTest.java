@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evlaza.cocos.BaseAppTest;
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.app.App;
-import com.evlaza.cocos.app.di.SdkConfigModule;
 import com.evlaza.cocos.base.RewardDialogFragment;
 import com.evlaza.cocos.controller.invite.InviteActivity;
 import com.evlaza.cocos.controller.slot.SlotActivity;
@@ -36,6 +36,8 @@ import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.base.ModelTypeAdapterFactory;
 import com.evlaza.model.common.types.VersionInfo;
+import com.evlaza.model.invite.InviteApi;
+import com.evlaza.model.user_info.types.Self;
 import com.evlaza.stub.server.BackendServer;
 import com.google.gson.Gson;
 
@@ -44,14 +46,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -61,14 +59,7 @@ import org.threeten.bp.format.DateTimeFormatter;
  * The rules the invite, slot, upgrade and web-view screens rest on, each screen opened the way the
  * app opens it, with App and its Dagger graph, against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class ScreenRulesTest {
-
-    @BeforeClass
-    public static void startServer() {
-        System.setProperty(SdkConfigModule.API_BASE_URL_PROPERTY, BackendServer.start());
-    }
+public class ScreenRulesTest extends BaseAppTest {
 
     /** Lets the stand-in's answers and the main looper's queue run. */
     private static void settle() throws InterruptedException {
@@ -78,8 +69,8 @@ public class ScreenRulesTest {
         }
     }
 
-    /** Signs a new device in at the stand-in and hands the session to App, as a login does. */
-    private static void login() {
+    /** Signs a new device in at the stand-in; the returned Retrofit calls as that account. */
+    private static retrofit2.Retrofit signIn(Self[] self) {
         NetworkModule module = new NetworkModule();
         SdkConfig sdkConfig = new SdkConfig("evlaza/test", "test-device", "client-id", "client-secret", "1.2.1", false);
         GsonConfig gsonConfig = GsonConfig.builder()
@@ -89,8 +80,16 @@ public class ScreenRulesTest {
         AuthInterceptor interceptor = NetworkInterceptorFactory.proxyProvideInterceptor(module, sdkConfig);
         retrofit2.Retrofit retrofit = RetrofitFactory.proxyProvideRetrofit(module, new OkHttpClient(), interceptor,
                 GsonFactory.proxyProvideGson(module, gsonConfig), new ApiConfig(BackendServer.url()), sdkConfig);
-        App app = (App) RuntimeEnvironment.getApplication();
-        app.onLogin(new AuthRepository(retrofit.create(TokenApi.class)).deviceToken("screens-" + System.nanoTime()).blockingFirst());
+        self[0] = new AuthRepository(retrofit.create(TokenApi.class)).deviceToken("screens-" + System.nanoTime()).blockingFirst();
+        interceptor.setCredentials(self[0].getToken(), self[0].getMac_key());
+        return retrofit;
+    }
+
+    /** Signs a new device in and hands the session to App, as a login does. */
+    private static void login() {
+        Self[] self = new Self[1];
+        signIn(self);
+        ((App) RuntimeEnvironment.getApplication()).onLogin(self[0]);
     }
 
     private static Fragment child(FragmentActivity activity, Class<?> type) {
@@ -140,6 +139,22 @@ public class ScreenRulesTest {
         activity.findViewById(R.id.float_button).performClick();
         settle();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void friendsInviteCodeIsUsed() throws Exception {
+        String friendsCode = signIn(new Self[1]).create(InviteApi.class).inviteCode().blockingFirst().invite_code();
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class)
+                .putExtra("input_invite_code", true);
+        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class, intent).setup().get();
+        settle();
+        ((TextView) activity.findViewById(R.id.invite_code)).setText(friendsCode);
+        activity.findViewById(R.id.float_button).performClick();
+        settle();
+        assertTrue(activity.isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_invite_code_success),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -82,7 +82,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .client(builder.build())
                 .baseUrl(apiConfig.getBaseUrl())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .addConverterFactory(new ApiErrorConverterFactory(new NullOnEofConverterFactory(GsonConverterFactory.create(gson))))
                 .build();
     }

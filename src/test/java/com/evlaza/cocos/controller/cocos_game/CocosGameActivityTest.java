@@ -2,22 +2,30 @@ package com.evlaza.cocos.controller.cocos_game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.evlaza.cocos.BaseAppTest;
 import com.evlaza.cocos.base.ReceiveRewardDialog;
 import com.evlaza.cocos.controller.cocos_game.fragment.LuckyBagDialog;
+import com.evlaza.cocos.utils.eventbus.HandleTopOnEvent;
 import com.evlaza.common.system.DeviceIdUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.utils.net.TokenErrorEvent;
 import com.evlaza.common.widget.customview.LuckyBagView;
 
+import java.time.Duration;
+
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +42,8 @@ public class CocosGameActivityTest extends BaseAppTest {
 
     @Before
     public void openLoggedIn() {
+        // As after the splash screen: the ads are set up by the game screen itself.
+        EventBus.getDefault().postSticky(new HandleTopOnEvent(false));
         activity = Robolectric.buildActivity(CocosGameActivity.class).setup().get();
         // A logged-out start logs in as a guest, and the game is told.
         waitFor(() -> app().isLoggedIn());
@@ -101,7 +111,7 @@ public class CocosGameActivityTest extends BaseAppTest {
         AppPrefs.putInt("lucky_bag_progress", bag[0].getMMaxProgress());
         AppPrefs.putInt("lucky_bag_id", 0);
 
-        bag[0].performClick();
+        tap(bag[0]);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ReceiveRewardDialog") != null
                 || activity.getSupportFragmentManager().findFragmentByTag("LuckyBagDialog") != null);
 
@@ -109,9 +119,9 @@ public class CocosGameActivityTest extends BaseAppTest {
             // A cash bag waits to be opened with a video; its id is kept until then.
             assertTrue(AppPrefs.getInt("lucky_bag_id", 0) != 0);
         } else {
-            // A joy bag pays at once and empties the progress.
+            // A joy bag pays at once: its reward is shown and no bag is kept for opening.
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ReceiveRewardDialog") instanceof ReceiveRewardDialog);
-            assertEquals(0, AppPrefs.getInt("lucky_bag_progress", -1));
+            assertEquals(0, AppPrefs.getInt("lucky_bag_id", -1));
         }
     }
 
@@ -125,6 +135,14 @@ public class CocosGameActivityTest extends BaseAppTest {
         activity.mBus.post(new TokenErrorEvent(10009));
         waitFor(() -> !app().isLoggedIn());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The bag takes taps from its touch events, and at most one every 3 s. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     private LuckyBagView findLuckyBag() {

@@ -8,7 +8,7 @@ import com.evlaza.common.di.PerActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.multibindings.ClassKey;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -38,7 +38,7 @@ public abstract class CocosGameActivityModule {
      */
     @Binds
     @IntoMap
-    @ClassKey(CocosGameActivity.class)
+    @ActivityKey(CocosGameActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindCocosGameActivityInjectorFactory(CocosGameActivitySubcomponent.Builder builder);
 }

@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -39,7 +39,7 @@ public abstract class GameGiftBagDialogModule {
      */
     @Binds
     @IntoMap
-    @ClassKey(GameGiftBagDialog.class)
+    @FragmentKey(GameGiftBagDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindGameGiftBagDialogInjectorFactory(GameGiftBagDialogSubcomponent.Builder builder);
 }

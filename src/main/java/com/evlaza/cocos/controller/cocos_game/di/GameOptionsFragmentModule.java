@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -34,12 +34,12 @@ public abstract class GameOptionsFragmentModule {
     }
 
     /**
-     * This is keyed by the androidx Fragment class through its ClassKey, and each key
+     * This is keyed by the androidx Fragment class through the support FragmentKey, and each key
      * may be bound only once in the map.
      */
     @Binds
     @IntoMap
-    @ClassKey(GameOptionsFragment.class)
+    @FragmentKey(GameOptionsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindGameOptionsFragmentInjectorFactory(GameOptionsFragmentSubcomponent.Builder builder);
 }

@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -34,12 +34,12 @@ public abstract class LoginFragmentModule {
     }
 
     /**
-     * This uses a ClassKey, so the entry serves androidx fragments, and a duplicate
+     * This uses the support FragmentKey, so the entry serves androidx fragments, and a duplicate
      * key for LoginFragment fails the graph.
      */
     @Binds
     @IntoMap
-    @ClassKey(LoginFragment.class)
+    @FragmentKey(LoginFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindLoginFragmentInjectorFactory(LoginFragmentSubcomponent.Builder builder);
 }

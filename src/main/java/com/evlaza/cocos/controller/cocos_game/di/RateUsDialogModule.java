@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -34,12 +34,12 @@ public abstract class RateUsDialogModule {
     }
 
     /**
-     * This uses a ClassKey, so lookup happens by the androidx Fragment class; each
+     * This uses the support FragmentKey, so lookup happens by the androidx Fragment class; each
      * key is allowed once.
      */
     @Binds
     @IntoMap
-    @ClassKey(RateUsDialog.class)
+    @FragmentKey(RateUsDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindRateUsDialogInjectorFactory(RateUsDialogSubcomponent.Builder builder);
 }

@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -39,7 +39,7 @@ public abstract class PresidentRewardDialogModule {
      */
     @Binds
     @IntoMap
-    @ClassKey(PresidentRewardDialog.class)
+    @FragmentKey(PresidentRewardDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindPresidentRewardDialogInjectorFactory(
             PresidentRewardDialogSubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import com.evlaza.common.di.PerActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.multibindings.ClassKey;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -39,7 +39,7 @@ public abstract class UnityMatchGameActivityModule {
      */
     @Binds
     @IntoMap
-    @ClassKey(UnityMatchGameActivity.class)
+    @ActivityKey(UnityMatchGameActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindUnityMatchGameActivityInjectorFactory(
             UnityMatchGameActivitySubcomponent.Builder builder);
 }
