@@ -82,7 +82,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
 
     private void start() {
         App.initBugly().initThirdPartySdks();
-        mBus.postSticky(new HandleTopOnEvent(true));
+        mBus.postSticky(new HandleTopOnEvent(false));
         addDisposable(mViewModel.getCocosGameInfo().subscribe(this::openGame, error -> {
             ToastUtils.show(R.string.error_default);
             finish();

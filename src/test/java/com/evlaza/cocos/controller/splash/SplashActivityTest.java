@@ -1,11 +1,18 @@
 package com.evlaza.cocos.controller.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.evlaza.cocos.BaseAppTest;
 import com.evlaza.cocos.controller.game_loading.GameLoadingActivity;
@@ -32,5 +39,17 @@ public class SplashActivityTest extends BaseAppTest {
         assertNotNull(info);
         assertTrue(info.zipUrl().startsWith("http://127.0.0.1"));
         waitFor(() -> controller.get().isFinishing());
+    }
+
+    @Test
+    public void firstRunAsksForConsentAndADisagreeingUserLeaves() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("compliance_dialog");
+
+        ((MaterialDialog) dialog.getDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertFalse(AppPrefs.getBoolean("pref_compliance_agreed", false));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
