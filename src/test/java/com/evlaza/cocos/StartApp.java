@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +44,8 @@ public class StartApp extends BaseAppTest {
             System.out.println("  first run: compliance dialog, agreed");
             ((MaterialDialog) compliance.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        System.out.println("  splash ad shown");
 
         for (int i = 0; i < 5; i++) {
             Intent[] next = new Intent[1];

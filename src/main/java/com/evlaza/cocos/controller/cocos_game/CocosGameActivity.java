@@ -259,6 +259,18 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         // The ad SDK is initialised only when neither the event nor the manager reports it done.
         // preHandle and a fresh observer run on every delivery, replacing mAdLifecycleObserver.
         if (!event.isInit() && !TopOnManager.getInstance().hasInitTopOn()) {
+            initTopOn();
+        }
+
+        TopOnManager.getInstance().preHandle(this);
+        mAdLifecycleObserver = new AdLifecycleObserver(this, mAdRewardRepository);
+        addLifecycleObserver(mAdLifecycleObserver);
+    }
+
+    /**
+     * Starts the ad SDK with the app's placements; the splash screen also starts it, for its ad.
+     */
+    public static void initTopOn() {
             TopOnManager.getInstance().initTopOn(builder -> {
                 String phoneInterstitialId = "YOUR_PLACEMENT_ID_1";
                 String tablePhoneInterstitialId = "YOUR_PLACEMENT_ID_2";
@@ -278,11 +290,6 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
                                 rvEventId));
                 return null;
             });
-        }
-
-        TopOnManager.getInstance().preHandle(this);
-        mAdLifecycleObserver = new AdLifecycleObserver(this, mAdRewardRepository);
-        addLifecycleObserver(mAdLifecycleObserver);
     }
 
     @Override

@@ -11,12 +11,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.base.BaseViewModelActivity;
+import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
 import com.evlaza.cocos.databinding.ActivitySplashBinding;
 import com.evlaza.cocos.utils.CocosGameDownloader;
 import com.evlaza.cocos.utils.eventbus.HandleTopOnEvent;
 import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.model.common.types.CocosGameInfo;
+import com.evlaza.topon.TopOnManager;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
@@ -25,7 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The launcher. On the first run the user accepts the compliance dialog; then the third-party SDKs
- * start, the ads are initialised, and the game opens, downloaded first if it is not there yet.
+ * and the ad SDK start, the splash ad shows, and the game opens, downloaded first if it is not there
+ * yet.
  */
 @Route(path = "/splash/activity")
 public class SplashActivity extends BaseViewModelActivity<SplashViewModel, ActivitySplashBinding>
@@ -80,13 +83,19 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
         }
     }
 
+    /**
+     * Starts the SDKs, shows the splash ad, and once it is over (or there is none) opens the game.
+     * The game screen learns from the sticky event that the ad SDK is already started.
+     */
     private void start() {
         App.initBugly().initThirdPartySdks();
-        mBus.postSticky(new HandleTopOnEvent(false));
-        addDisposable(mViewModel.getCocosGameInfo().subscribe(this::openGame, error -> {
-            ToastUtils.show(R.string.error_default);
-            finish();
-        }));
+        CocosGameActivity.initTopOn();
+        mBus.postSticky(new HandleTopOnEvent(true));
+        TopOnManager.getInstance().showSplash(this, mDataBinding.splashContainer, null, () ->
+                addDisposable(mViewModel.getCocosGameInfo().subscribe(this::openGame, error -> {
+                    ToastUtils.show(R.string.error_default);
+                    finish();
+                })));
     }
 
     /**

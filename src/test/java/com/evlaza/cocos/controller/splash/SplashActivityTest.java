@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -19,6 +20,8 @@ import com.evlaza.cocos.controller.game_loading.GameLoadingActivity;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.model.common.types.CocosGameInfo;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -26,10 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 public class SplashActivityTest extends BaseAppTest {
 
     @Test
-    public void agreedUserGoesToGameDownloadWithLatestGameInfo() {
+    public void agreedUserSeesTheSplashAdThenGoesToGameDownloadWithLatestGameInfo() {
         app();
         AppPrefs.putBoolean("pref_compliance_agreed", true);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(((android.view.ViewGroup) controller.get().findViewById(com.evlaza.cocos.R.id.splash_container)).getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
