@@ -65,7 +65,7 @@ import com.evlaza.common.utils.model.LocalePrefs;
 import com.evlaza.common.utils.net.ApiErrorProcessor;
 import com.evlaza.common.utils.net.AuthInterceptor;
 import com.evlaza.common.widget.ActivityLifecycleAdapter;
-import com.evlaza.common.widget.events.BasicInfoUpdateEvent;
+import com.evlaza.common.widget.events.UpdateSelfInfoEvent;
 import com.evlaza.common.widget.events.CredentialUpdateEvent;
 import com.evlaza.common.widget.events.LoginSuccessEvent;
 import com.evlaza.common.widget.events.LogoutEvent;
@@ -662,7 +662,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
 
         AppPrefs.putString("key_user_self", gsonProvider.get().toJson(self, Self.class));
 
-        eventBus.get().post(new BasicInfoUpdateEvent());
+        eventBus.get().post(new UpdateSelfInfoEvent());
     }
 
     /**

@@ -68,12 +68,14 @@ public class CocosGameWalletAndLuckyBagTest extends BaseAppTest {
         waitFor(() -> !app().isGuestAccount() && !login.isAdded());
         assertEquals(uid, app().getUid());
 
-        // The wallet asks for the joy balance again, replacing a stale one.
+        // The wallet asks for both balances again, replacing stale ones.
         app().updateJoyBalance(123456789);
+        app().updateCashBalance(com.evlaza.model.cash.types.BalanceResult.create(987654321));
         Cocos2dxHelper.callNative("openAppPage", "{\"page\":\"presidentgo://slide_menu\"}");
         WalletDialog wallet = shown(WalletDialog.class);
         DialogWalletBinding binding = DataBindingUtil.bind(wallet.getView());
         waitFor(() -> app().getUserProperty().joy_amount() != 123456789);
+        waitFor(() -> app().getUserProperty().cash_balance().balance() != 987654321);
         waitFor(() -> NumberFormatUtils.formatCount(app().getUserProperty().joy_amount()).equals(binding.joyBalance.getText().toString()));
         assertEquals(app().getSelf().getUsername(), binding.nickname.getText().toString());
 

@@ -27,7 +27,7 @@ import com.evlaza.common.rx.RxUtils
 import com.evlaza.common.rx.VoidCallback
 import com.evlaza.common.support.UriUtils
 import com.evlaza.common.utils.model.AppPrefs
-import com.evlaza.common.widget.events.RefreshBalanceEvent
+import com.evlaza.common.widget.events.CashAutoRefreshEvent
 import com.evlaza.model.base.types.OfferType
 
 import java.util.concurrent.TimeUnit
@@ -90,7 +90,7 @@ class GameOptionsFragment : BaseViewModelFragment<CocosGameViewModel, FragmentGa
     //刷新余额
     private fun refreshBalance() = with(mBus) {
         // Both balances are asked for each time the menu opens.
-        post(RefreshBalanceEvent())
+        post(CashAutoRefreshEvent())
         post(RefreshJoyEvent())
     }
 

@@ -22,7 +22,7 @@ import com.evlaza.common.support.UriUtils;
 import com.evlaza.common.support.display.DensityUtils;
 import com.evlaza.common.di.provider.ViewModelFactory;
 import com.evlaza.common.utils.model.AppPrefs;
-import com.evlaza.common.widget.events.RefreshEvent;
+import com.evlaza.common.widget.events.CashAutoRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,7 +85,7 @@ public class WalletDialog
         mDataBinding.avatar.setImageURI(UriUtils.parseUri(App.initBugly().getSelf().getAvatar_url()));
 
         // Both refresh events go to the default bus on every bind, not to an injected one.
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new CashAutoRefreshEvent());
         EventBus.getDefault().post(new RefreshJoyEvent());
 
         // 1 means on, and 1 is the default when nothing is stored. Any other stored value reads as
