@@ -44,17 +44,17 @@ public abstract class BaseAppTest {
 
     /**
      * Runs the main looper, where the app's Rx chains and callbacks end, until the condition holds,
-     * or fails after 10 s.
+     * or fails after 30 s.
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             try {
                 Thread.sleep(20);

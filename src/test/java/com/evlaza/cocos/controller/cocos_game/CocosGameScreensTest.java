@@ -56,6 +56,8 @@ public class CocosGameScreensTest extends BaseAppTest {
     @Test
     public void afterLogoutTheGuestLogsBackInAndTheOptionsShowItsInviteCode() {
         long uid = app().getUid();
+        // The first login's requests are done before logging out.
+        waitFor(() -> !AppPrefs.getString("pref_invite_code", "").isEmpty());
         activity.deleteToken();
         waitFor(() -> !app().isLoggedIn());
 
