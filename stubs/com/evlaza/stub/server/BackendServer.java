@@ -52,7 +52,7 @@ public final class BackendServer {
     public static final int NOT_FOUND = 1002;
     public static final int NOT_ALLOWED = 1003;
     public static final int BAD_SIGNATURE = 10009;
-    public static final int BAD_TOKEN = 10010;
+    public static final int BAD_TOKEN = 20101;
 
     /** The latest app version this server offers. */
     public static final String LATEST_VERSION = "1.3.0";
@@ -61,6 +61,8 @@ public final class BackendServer {
     private static final String COCOS_PACKAGE = "cocos.evlaza.synthesis.president";
     private static final String[] SLOT_TYPES = {"joy", "cash", "joy", "jackpot", "joy", "cash", "joy", "joy"};
     private static final int START_SLOT_COUNT = 5;
+    /** Cash is kept in the app's unit, which it shows as amount / 100 / 200: a cent is 200. */
+    private static final int CASH_CENT = 200;
 
     private static BackendServer instance;
 
@@ -202,6 +204,12 @@ public final class BackendServer {
             putEntry(zip, "project.json", "{\"engineVersion\":\"cocos2d-x-3.17\",\"projectType\":\"js\","
                     + "\"jsList\":[],\"launchScene\":\"main\"}");
             putEntry(zip, "main.js", "cc.game.run();\n");
+            // The game's assets, 64 KB: a download long enough to tell its progress before it ends.
+            byte[] assets = new byte[64 * 1024];
+            new java.util.Random(17).nextBytes(assets);
+            zip.putNextEntry(new ZipEntry("assets.bin"));
+            zip.write(assets);
+            zip.closeEntry();
         }
         return out.toByteArray();
     }
@@ -321,6 +329,10 @@ public final class BackendServer {
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         boolean head = "HEAD".equals(exchange.getRequestMethod());
+        if (head) {
+            // A HEAD answer has no body but tells its length.
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+        }
         exchange.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
         if (!head && body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -612,7 +624,8 @@ public final class BackendServer {
         }
         Account account = new Account();
         account.uid = nextUid++;
-        account.inviteCode = Long.toString(account.uid * 7919L + 1000000L, 36).toUpperCase();
+        // Six characters, as the app asks for: 36^5 and up.
+        account.inviteCode = Long.toString(account.uid * 7919L + 60466176L, 36).toUpperCase();
         setup.accept(account);
         accounts.put(account.uid, account);
         return account;
@@ -691,7 +704,7 @@ public final class BackendServer {
             throw new ApiException(NOT_ALLOWED, "the newcomer reward was already received");
         }
         r.account.joy += 1000;
-        r.account.cash += 100;
+        r.account.cash += 100 * CASH_CENT;
         return json("joy_balance", r.account.joy, "cash_balance", r.account.cash);
     }
 
@@ -704,8 +717,8 @@ public final class BackendServer {
             throw new ApiException(NOT_ALLOWED, "this level's reward was already received");
         }
         boolean cash = index % 5 == 4;
-        int min = cash ? 10 : 50 * (index + 1);
-        int max = cash ? 50 : 100 * (index + 1);
+        int min = cash ? 10 * CASH_CENT : 50 * (index + 1);
+        int max = cash ? 50 * CASH_CENT : 100 * (index + 1);
         int amount = between(min, max);
         if (cash) {
             r.account.cash += amount;
@@ -722,7 +735,7 @@ public final class BackendServer {
         bag.uid = r.account.uid;
         boolean joy = random.nextBoolean();
         bag.rewardType = joy ? "joy" : "cash";
-        bag.rewardAmount = joy ? between(20, 200) : between(1, 100);
+        bag.rewardAmount = joy ? between(20, 200) : between(1, 100) * CASH_CENT;
         luckyBags.put(bag.id, bag);
         if (joy) {
             // A joy bag pays at once; a cash bag waits to be opened.
@@ -853,14 +866,10 @@ public final class BackendServer {
             } while (SLOT_TYPES[index].equals("jackpot"));
         }
         String type = SLOT_TYPES[index];
-        String rewardType = type.equals("joy") ? "joy" : "cash";
-        int amount = type.equals("joy") ? between(20, 100) : type.equals("cash") ? between(1, 10) : between(50, 200);
-        if (rewardType.equals("joy")) {
-            r.account.joy += amount;
-        } else {
-            r.account.cash += amount;
-        }
-        return json("index", index, "reward_type", rewardType, "reward_amount", amount, "left_count", r.account.slotLeft);
+        // The app shows every slot reward as money: a joy symbol pays least, the jackpot most.
+        int amount = (type.equals("joy") ? between(1, 5) : type.equals("cash") ? between(5, 20) : between(50, 200)) * CASH_CENT;
+        r.account.cash += amount;
+        return json("index", index, "reward_type", "cash", "reward_amount", amount, "left_count", r.account.slotLeft);
     }
 
     // endregion

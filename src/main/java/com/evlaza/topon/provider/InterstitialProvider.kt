@@ -18,12 +18,14 @@ class InterstitialProvider private constructor() : AdProvider {
 
     override fun release() {
         withLoaders { it.forEach(InterstitialLoader::release) }
+        // Released loaders no longer hear the SDK: the next preHandle builds new ones.
+        intersLoaders = emptyList()
     }
 
     override fun preHandle(handler: Handler) {
-        // Loaders are built only on the first call. With no place ids they stay null, so release,
-        // isReady and show keep throwing.
-        if (intersLoaders == null) {
+        // Loaders are built on the first call and again after release. With no place ids they stay
+        // null, so release, isReady and show keep throwing.
+        if (intersLoaders.isNullOrEmpty()) {
             withTopOnConfigAndActivity { topOnConfig, activity ->
                 val adConfig = topOnConfig.adConfig!!
                 if (adConfig.intersPlaceIds.isNotEmpty()) {

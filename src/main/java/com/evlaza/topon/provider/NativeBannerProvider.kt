@@ -29,12 +29,14 @@ class NativeBannerProvider private constructor() : LoadableProvider {
 
     override fun release() {
         withLoaders { loaders -> loaders.forEach(NativeBannerLoader::release) }
+        // The loaders render with the released screen: the next load builds new ones.
+        nativeBannerLoaders = emptyList()
     }
 
     override fun load() {
-        // Built only on the first call. With no place ids the list stays null, so getRenderedViews
-        // and release throw.
-        if (nativeBannerLoaders == null) {
+        // Built on the first call and again after release. With no place ids the list stays null,
+        // so getRenderedViews and release throw.
+        if (nativeBannerLoaders.isNullOrEmpty()) {
             withTopOnConfigAndActivity { topOnConfig, activity ->
                 val adConfig = topOnConfig.adConfig!!
                 if (adConfig.nativeBannerPlaceIds.isNotEmpty()) {

@@ -20,12 +20,14 @@ class NativeMrecProvider private constructor() : LoadableProvider {
 
     override fun release() {
         withLoaders { loaders -> loaders.forEach(NativeMrecLoader::release) }
+        // The loaders render with the released screen: the next load builds new ones.
+        nativeMrecLoaders.clear()
     }
 
     override fun load() {
-        // Loaders are built once, so later calls change nothing. If no place ids are configured,
-        // the list stays uninitialized and renderedViews and release() throw.
-        if (!this::nativeMrecLoaders.isInitialized) {
+        // Loaders are built on the first call and again after release. If no place ids are
+        // configured, the list stays uninitialized and renderedViews and release() throw.
+        if (!this::nativeMrecLoaders.isInitialized || nativeMrecLoaders.isEmpty()) {
             withConfigAndActivity { config, activity ->
                 val adConfig = config.adConfig!!
                 if (adConfig.nativeMrecPlaceIds.isNotEmpty()) {

@@ -12,11 +12,13 @@ class RewardedVideoProvider private constructor() : AdProvider {
 
     override fun release() {
         withLoaders { loaders -> loaders.forEach(VideoLoader::release) }
+        // Released loaders no longer hear the SDK: the next preHandle builds new ones.
+        rewardedVideoLoaders.clear()
     }
 
     override fun preHandle(handler: Handler) {
-        // Loaders are built once, so a handler passed on a later call is never used.
-        if (!this::rewardedVideoLoaders.isInitialized) {
+        // Loaders are built on the first call and again after release.
+        if (!this::rewardedVideoLoaders.isInitialized || rewardedVideoLoaders.isEmpty()) {
             withConfigAndActivity { config, activity ->
                 val adConfig = config.adConfig!!
                 // Without place ids the list stays uninitialized, so isReady(), showAd() and

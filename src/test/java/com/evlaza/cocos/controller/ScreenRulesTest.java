@@ -150,6 +150,8 @@ public class ScreenRulesTest extends BaseAppTest {
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class, intent).setup().get();
         settle();
         ((TextView) activity.findViewById(R.id.invite_code)).setText(friendsCode);
+        // A friend's code as it is given enables Next.
+        assertTrue(activity.findViewById(R.id.float_button).isEnabled());
         activity.findViewById(R.id.float_button).performClick();
         settle();
         assertTrue(activity.isFinishing());
@@ -171,6 +173,9 @@ public class ScreenRulesTest extends BaseAppTest {
         assertNotNull(dialog);
         assertTrue(dialog.getArguments().getBoolean("jackpot_slot"));
         assertTrue(dialog.getArguments().getInt("result_value") > 0);
+        // The jackpot pays cash, shown as money above zero.
+        String shown = ((TextView) dialog.getView().findViewById(R.id.reward_amount)).getText().toString();
+        assertTrue(shown, Double.parseDouble(shown) > 0);
         assertFalse(before.equals(leftCount.getText().toString()));
     }
 

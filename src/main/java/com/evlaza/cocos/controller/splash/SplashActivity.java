@@ -18,7 +18,9 @@ import com.evlaza.cocos.utils.eventbus.HandleTopOnEvent;
 import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.model.common.types.CocosGameInfo;
+import com.evlaza.topon.TopOnConfig;
 import com.evlaza.topon.TopOnManager;
+import com.evlaza.topon.listener.AdCallback;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
@@ -33,6 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/splash/activity")
 public class SplashActivity extends BaseViewModelActivity<SplashViewModel, ActivitySplashBinding>
         implements ComplianceDialog.Callback {
+
+    private static boolean sSplashAdAsked;
 
     @Inject
     EventBus mBus;
@@ -91,11 +95,18 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
         App.initBugly().initThirdPartySdks();
         CocosGameActivity.initTopOn();
         mBus.postSticky(new HandleTopOnEvent(true));
-        TopOnManager.getInstance().showSplash(this, mDataBinding.splashContainer, null, () ->
+        AdCallback afterSplash = () ->
                 addDisposable(mViewModel.getCocosGameInfo().subscribe(this::openGame, error -> {
                     ToastUtils.show(R.string.error_default);
                     finish();
-                })));
+                }));
+        // The splash ad is built once per process and only for a splash placement: else none comes.
+        if (sSplashAdAsked || TopOnConfig.INSTANCE.getAdConfig().getSplashPlaceId() == null) {
+            afterSplash.onAdLoaded();
+        } else {
+            sSplashAdAsked = true;
+            TopOnManager.getInstance().showSplash(this, mDataBinding.splashContainer, null, afterSplash);
+        }
     }
 
     /**

@@ -10,14 +10,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evlaza.cocos.BaseAppTest;
+import com.evlaza.cocos.R;
 import com.evlaza.cocos.base.ReceiveRewardDialog;
 import com.evlaza.cocos.controller.cocos_game.fragment.LuckyBagDialog;
 import com.evlaza.cocos.utils.eventbus.HandleTopOnEvent;
 import com.evlaza.common.system.DeviceIdUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.utils.net.TokenErrorEvent;
+import com.evlaza.common.widget.events.CashAutoRefreshEvent;
 import com.evlaza.common.widget.customview.LuckyBagView;
+import com.evlaza.model.auth.AuthRepository;
+import com.evlaza.model.user_info.types.Self;
+
+import io.reactivex.observers.TestObserver;
 
 import java.time.Duration;
 
@@ -31,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Cocos game screen as the game sees it: the bridge's answers, what native code tells the game,
@@ -135,6 +143,19 @@ public class CocosGameActivityTest extends BaseAppTest {
         activity.mBus.post(new TokenErrorEvent(10009));
         waitFor(() -> !app().isLoggedIn());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTokenRevokedBySigningInElsewhereLogsOutWithTheTokenMessage() {
+        // The same device signs in again elsewhere: this session's token is revoked.
+        AuthRepository auth = ReflectionHelpers.getField(activity.mViewModel, "mAuthRepository");
+        TestObserver<Self> elsewhere = auth.deviceToken(app().getSelf().getDevice_id()).test();
+        waitFor(() -> elsewhere.valueCount() > 0);
+
+        activity.mBus.post(new CashAutoRefreshEvent());
+        waitFor(() -> !app().isLoggedIn());
+        assertEquals(app().getString(R.string.invalid_token),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
     /** The bag takes taps from its touch events, and at most one every 3 s. */

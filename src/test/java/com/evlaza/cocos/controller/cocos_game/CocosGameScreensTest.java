@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,15 +34,18 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The game's other screens and dialogs, opened by their routes, and leaving: logout and exit. */
 public class CocosGameScreensTest extends BaseAppTest {
 
+    private ActivityController<CocosGameActivity> controller;
     private CocosGameActivity activity;
 
     @Before
     public void openLoggedIn() {
-        activity = Robolectric.buildActivity(CocosGameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CocosGameActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> app().isLoggedIn());
     }
 
@@ -65,7 +71,8 @@ public class CocosGameScreensTest extends BaseAppTest {
         activity.loadRootFragment(android.R.id.content, login);
         waitFor(() -> login.getView() != null);
         login.getView().findViewById(R.id.guest_login).performClick();
-        waitFor(() -> app().isLoggedIn());
+        // The session holds the login before its answer reaches the screen, which then pops the login.
+        waitFor(() -> app().isLoggedIn() && !login.isAdded());
         // The device's own id is sent, so the guest account is the same one.
         assertEquals(uid, app().getUid());
 
@@ -121,6 +128,21 @@ public class CocosGameScreensTest extends BaseAppTest {
         root.findViewById(R.id.rate_view).performClick();
         waitFor(() -> !rate.isAdded());
         assertTrue(rated[0]);
+    }
+
+    @Test
+    public void aGuestSentFromALoginOnlyPageGetsTheLoginDialogOnTheRunningGame() throws Exception {
+        ActivityInfo info = app().getPackageManager().getActivityInfo(new ComponentName(app(), CocosGameActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+
+        arouterOnThisApp();
+        ARouter.getInstance().build("/invite/activity").navigation();
+        Intent[] redirect = new Intent[1];
+        waitFor(() -> (redirect[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(CocosGameActivity.class.getName(), redirect[0].getComponent().getClassName());
+        // A single-task screen takes the intent itself.
+        controller.newIntent(redirect[0]);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("LoginDialog") instanceof LoginDialog);
     }
 
     @Test

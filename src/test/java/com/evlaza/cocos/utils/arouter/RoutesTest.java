@@ -26,8 +26,6 @@ import com.evlaza.cocos.controller.web_view.WebViewActivity;
 import com.evlaza.model.user_info.types.Self;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -35,11 +33,8 @@ import org.junit.Test;
 public class RoutesTest extends BaseAppTest {
 
     @Before
-    public void arouterOnThisApp() throws Exception {
-        // ARouter keeps the Application of its first init, and Robolectric makes one per test.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
+    public void startOnThisApp() throws Exception {
+        arouterOnThisApp();
     }
 
     @Test
