@@ -207,9 +207,7 @@ public final class BackendServer {
             // The game's assets, 64 KB: a download long enough to tell its progress before it ends.
             byte[] assets = new byte[64 * 1024];
             new java.util.Random(17).nextBytes(assets);
-            zip.putNextEntry(new ZipEntry("assets.bin"));
-            zip.write(assets);
-            zip.closeEntry();
+            putEntry(zip, "assets.bin", assets);
         }
         return out.toByteArray();
     }
@@ -225,8 +223,12 @@ public final class BackendServer {
     }
 
     private static void putEntry(ZipOutputStream zip, String name, String text) throws IOException {
+        putEntry(zip, name, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void putEntry(ZipOutputStream zip, String name, byte[] bytes) throws IOException {
         zip.putNextEntry(new ZipEntry(name));
-        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.write(bytes);
         zip.closeEntry();
     }
 
