@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evlaza.cocos.BaseAppTest;
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.base.ReceiveRewardDialog;
@@ -25,6 +27,7 @@ import com.evlaza.cocos.databinding.DialogWalletBinding;
 import com.evlaza.cocos.utils.NumberFormatUtils;
 import com.evlaza.cocos.utils.eventbus.HandleTopOnEvent;
 import com.evlaza.common.utils.model.AppPrefs;
+import com.evlaza.common.widget.StrokeTextView;
 import com.evlaza.common.widget.customview.LuckyBagView;
 import com.evlaza.model.ad.types.RewardInfo;
 import com.evlaza.topon.provider.RewardedVideoProvider;
@@ -37,9 +40,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The wallet behind the game's menu (after a WeChat login), and the lucky bag the user taps. */
+/** The game's menu: WeChat login or binding, the wallet behind it, and the lucky bag the user taps. */
 public class CocosGameWalletAndLuckyBagTest extends BaseAppTest {
 
     private CocosGameActivity activity;
@@ -77,6 +82,11 @@ public class CocosGameWalletAndLuckyBagTest extends BaseAppTest {
         waitFor(() -> app().getUserProperty().joy_amount() != 123456789);
         waitFor(() -> app().getUserProperty().cash_balance().balance() != 987654321);
         waitFor(() -> NumberFormatUtils.formatCount(app().getUserProperty().joy_amount()).equals(binding.joyBalance.getText().toString()));
+        // Each balance's outline is drawn from the new text, not the stale one.
+        for (StrokeTextView balance : new StrokeTextView[]{binding.joyBalance, binding.cashBalance}) {
+            waitFor(() -> balance.getText().toString().equals(
+                    ((TextView) ReflectionHelpers.getField(balance, "outlineTextView")).getText().toString()));
+        }
         assertEquals(app().getSelf().getUsername(), binding.nickname.getText().toString());
 
         // The music switch is kept and reaches the game.
@@ -85,6 +95,24 @@ public class CocosGameWalletAndLuckyBagTest extends BaseAppTest {
                 .contains("nativeCallJs(\"toggleVolume\", '{\"type\":\"music\",\"value\":0}')"));
         assertEquals(0, AppPrefs.getInt("toggleVolumemusic", 1));
         assertFalse(binding.btnMusic.isSelected());
+    }
+
+    @Test
+    public void aLoggedOutUserLogsInWithWeChatFromTheMenu() {
+        // The first login's requests are done before logging out.
+        waitFor(() -> !AppPrefs.getString("pref_invite_code", "").isEmpty());
+        activity.deleteToken();
+        waitFor(() -> !app().isLoggedIn());
+
+        Cocos2dxHelper.callNative("openAppPage", "{\"page\":\"presidentgo://slide_menu\"}");
+        LoginDialog login = shown(LoginDialog.class);
+        login.getView().findViewById(R.id.btn_wechat).performClick();
+        waitFor(() -> app().isLoggedIn() && !login.isAdded());
+        assertFalse(app().getSelf().getWeixin_open_id().isEmpty());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && dialog instanceof MaterialDialog
+                    && app().getString(R.string.invalid_token).equals(((MaterialDialog) dialog).getContentView().getText().toString()));
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkBuilder;
 import com.evlaza.cocos.R;
+import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
 import com.evlaza.cocos.databinding.DialogLoginBinding;
 import com.evlaza.cocos.widget.analytics.EventTracker;
@@ -25,7 +26,7 @@ public class LoginDialog extends BaseDialogFragment<NoViewModel, DialogLoginBind
         // dialog stays until the login handler calls it.
         listenOnClick(mDataBinding.btnWechat, v -> {
             if (getActivity() instanceof CocosGameActivity) {
-                ((CocosGameActivity) getActivity()).handleWeChatLogin(true, this::safeDismiss);
+                ((CocosGameActivity) getActivity()).handleWeChatLogin(App.getSession().isLoggedIn(), this::safeDismiss);
             }
         });
         // Back and outside touches are disabled, so this button or the login callback are the only
