@@ -34,6 +34,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
@@ -206,7 +207,7 @@ public final class BackendServer {
             putEntry(zip, "main.js", "cc.game.run();\n");
             // The game's assets, 64 KB: a download long enough to tell its progress before it ends.
             byte[] assets = new byte[64 * 1024];
-            new java.util.Random(17).nextBytes(assets);
+            new Random(17).nextBytes(assets);
             putEntry(zip, "assets.bin", assets);
         }
         return out.toByteArray();
