@@ -35,6 +35,8 @@ import com.evlaza.model.ad.types.AdRewardInfo;
 import com.evlaza.model.ad.types.AdScreenReward;
 import com.evlaza.model.ad.types.RewardInfo;
 import com.evlaza.model.auth.types.SignInfo;
+import com.evlaza.model.base.NetworkBoundResource;
+import com.evlaza.model.base.Resource;
 import com.evlaza.model.base.types.HintInfo;
 import com.evlaza.model.base.types.LevelInfo;
 import com.evlaza.model.base.types.SchemeInfo;
@@ -54,6 +56,7 @@ import com.evlaza.umeng.PushTokenEvent;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
@@ -363,5 +366,21 @@ public class ModelApiTest extends BaseAppTest {
         assertTrue(webEvent.isJoyBalanceChange() && !webEvent.isCashBalanceChange());
         assertEquals(SignInfo.create(17, "r", "m", "s", "c"), gson.fromJson((String) cases[5][1], SignInfo.class));
         assertEquals(RewardInfo.rewardJoy(9), gson.fromJson("{\"reward_joy\":9}", RewardInfo.class));
+    }
+
+    /** A resource that its first reader left is read again from the local store by the next one. */
+    @Test
+    public void networkBoundResourceLoadsAgainAfterItsReaderLeaves() {
+        NetworkBoundResource<String, String> resource = new NetworkBoundResource<String, String>() {
+            @Override public void saveCallResult(String item) {}
+            @Override public boolean shouldFetch(String data) { return false; }
+            @Override public Flowable<String> loadFromDb() { return Flowable.just("local"); }
+            @Override public Flowable<String> createCall() { return Flowable.empty(); }
+        };
+        resource.getAsObservable().test().dispose();
+
+        TestObserver<Resource<String>> again = resource.getAsObservable().test();
+        again.assertNoErrors();
+        waitFor(() -> again.values().stream().anyMatch(r -> r.status == Resource.Status.SUCCESS && "local".equals(r.data)));
     }
 }

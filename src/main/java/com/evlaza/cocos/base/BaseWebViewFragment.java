@@ -61,6 +61,7 @@ public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends Vie
     @JavascriptInterface
     @Deprecated
     public void sendSmsMessage(String messageInfoJson) {
+        if (TextUtils.isEmpty(messageInfoJson)) return;
         final SmsMessageInfo messageInfo = getGson().fromJson(messageInfoJson, new TypeToken<SmsMessageInfo>() {}.getType());
         mActivity.runOnUiThread(() -> SystemUtils.sendSms(mActivity, messageInfo.message(), messageInfo.phones().toArray(new String[0])));
     }

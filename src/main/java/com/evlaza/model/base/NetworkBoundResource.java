@@ -96,8 +96,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
           loadData();
         })
         .doOnDispose(() -> {
-          mCompositeDisposable.dispose();
-          mCompositeDisposable = null;
+          mCompositeDisposable.clear();
         });
   }
 

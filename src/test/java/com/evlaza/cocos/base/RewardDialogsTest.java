@@ -2,7 +2,9 @@ package com.evlaza.cocos.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +17,14 @@ import com.evlaza.cocos.R;
 import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
 import com.evlaza.cocos.utils.eventbus.HandleTopOnEvent;
 import com.evlaza.cocos.widget.ad.AdCounter;
+import com.evlaza.cocos.widget.customview.RewardProgressView;
 import com.evlaza.model.ad.types.RewardInfo;
+import com.evlaza.model.plugin_game.types.GameLevelReward;
 import com.evlaza.topon.TopOnManager;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,5 +107,23 @@ public class RewardDialogsTest extends BaseAppTest {
         root.findViewById(R.id.button_content).performClick();
         waitFor(() -> !withButtons.isAdded());
         assertTrue(clicked[0]);
+    }
+
+    /** The score's slot is reached by one 65dp slide from the slot before it, however often the data is set. */
+    @Test
+    public void rewardProgressSlidesOneSlotOnEachRefresh() throws Exception {
+        TypeAdapter<GameLevelReward> adapter = GameLevelReward.typeAdapter(new Gson());
+        List<GameLevelReward> rewards = new ArrayList<>();
+        for (int score : new int[]{0, 10, 20}) {
+            rewards.add(adapter.fromJson("{\"is_chest\":false,\"need_score\":" + score + "}"));
+        }
+        RewardProgressView view = new RewardProgressView(activity, null);
+        for (int i = 0; i < 2; i++) {
+            view.setRewardData(rewards, 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        float slide = 65 * activity.getResources().getDisplayMetrics().density;
+        assertEquals(slide, view.findViewById(R.id.indicator).getTranslationX(), 0.5f);
+        assertEquals(slide, view.findViewById(R.id.avatar).getTranslationX(), 0.5f);
     }
 }

@@ -124,6 +124,10 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
      */
     private boolean mFirstResume = true;
     /**
+     * Set when this instance is a second launch into an existing task and closes at once.
+     */
+    private boolean mSecondLaunch = false;
+    /**
      * Static flag read through isActive. It is true from onCreate (task root only) or onResume
      * until onDestroy.
      */
@@ -165,6 +169,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         // A second launch into an existing task closes at once. It skips login, the version check
         // and setting active, so the first instance keeps running.
         if (!isTaskRoot()) {
+            mSecondLaunch = true;
             finish();
             return;
         }
@@ -685,9 +690,11 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
             mBannerCompat = null;
         }
 
-        SoundPlayer.getInstance().release();
-
-        active = false;
+        // A second launch's instance leaves the shared sound player and flag to the first one.
+        if (!mSecondLaunch) {
+            SoundPlayer.getInstance().release();
+            active = false;
+        }
 
         if (mWithdrawBubbleAnim != null) {
             mWithdrawBubbleAnim.stop();

@@ -31,8 +31,9 @@ public class LoginInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         Timber.d("LoginInterceptor process path : %s, group : %s", postcard.getPath(), postcard.getGroup());
-        // The game activity always passes, so the login redirect target is never blocked here.
-        if (TextUtils.equals(postcard.getPath(), "/cocos_game/activity")) {
+        // Routes in the game activity's group always pass, so the login redirect target is never
+        // blocked here.
+        if (TextUtils.equals(postcard.getGroup(), "cocos_game")) {
             callback.onContinue(postcard);
             return;
         }

@@ -170,6 +170,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
             @Override
             public void onAdStarted() {
                 Timber.d("showInterstitialAd --- onAdHidden");
+                interstitialStatistics(adPlacement);
                 if (callback != null) {
                     callback.accept(true);
                 }

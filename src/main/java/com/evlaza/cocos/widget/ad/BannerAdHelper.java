@@ -62,9 +62,9 @@ public final class BannerAdHelper {
                         if (activity != null && bannerView != null) {
                             container.removeAllViews();
                             typeIndex = 0;
-                            loadNextBannerType();
                             bannerView.removeCallbacks(toponRefreshTask);
                             bannerView = null;
+                            loadNextBannerType();
                         }
                     };
                 }
@@ -89,8 +89,8 @@ public final class BannerAdHelper {
                     Timber.d("banner official refresh");
                     container.removeAllViews();
                     typeIndex = 0;
-                    loadNextBannerType();
                     container.removeCallbacks(officialRefreshTask);
+                    loadNextBannerType();
                 }
             };
         }

@@ -45,8 +45,8 @@ public class RewardProgressView extends FrameLayout {
   private int score ;
   private boolean missOrRewardNone;
 
-  private @DrawableRes int normalIconRes;
-  private @DrawableRes int chestIconRes;
+  private @DrawableRes int normalIconRes = R.drawable.ic_reward_normal;
+  private @DrawableRes int chestIconRes = R.drawable.ic_reward_box;
 
   public RewardProgressView(@NonNull Context context) {
     this(context, null);
@@ -113,12 +113,12 @@ public class RewardProgressView extends FrameLayout {
             binding.reward1TipText.setText(null);
           }
 
-          binding.reward1.setImageResource(R.drawable.ic_reward_box);
+          binding.reward1.setImageResource(chestIconRes);
         } else {
           if (rewards.get(position).needScore()==0)
             binding.reward1.setImageResource(R.drawable.level_img_default);
           else
-          binding.reward1.setImageResource(R.drawable.ic_reward_normal);
+          binding.reward1.setImageResource(normalIconRes);
 
           binding.reward1Tip.setVisibility(View.INVISIBLE);
           binding.reward1TipText.setText(null);
@@ -185,9 +185,11 @@ public class RewardProgressView extends FrameLayout {
     // The cast assumes the indicator's parent is a ConstraintLayout.
     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.indicator.getLayoutParams();
     if (score == rewards.get(position).needScore()) {
+      // Each refresh starts from the slot itself, so an earlier slide does not add to this one.
+      binding.indicator.setTranslationX(0);
+      binding.avatar.setTranslationX(0);
       if (!missOrRewardNone&&position != 0) {
         // The indicator starts on the previous slot, then slides 65dp together with the avatar.
-        // translationXBy adds to any existing translation rather than resetting it.
         positionIndicator(binding, layoutParams, position - 1);
         binding.indicator.animate()
             .translationXBy(DensityUtils.dpToPx(getContext(), 65))
@@ -262,9 +264,9 @@ public class RewardProgressView extends FrameLayout {
         tipLayout.setVisibility(View.INVISIBLE);
         tipText.setText(null);
       }
-      rewardIcon.setImageResource(R.drawable.ic_reward_box);
+      rewardIcon.setImageResource(chestIconRes);
     } else {
-      rewardIcon.setImageResource(R.drawable.ic_reward_normal);
+      rewardIcon.setImageResource(normalIconRes);
       tipLayout.setVisibility(View.INVISIBLE);
       tipText.setText(null);
     }

@@ -56,12 +56,13 @@ public class SystemWebView extends BaseWebView {
   }
 
   /**
-   * Results, including null, are passed to the pending WebView callback as given; with no pending
-   * request this does nothing.
+   * Results, including null, are passed to the pending WebView callback as given, once: the
+   * request is then answered. With no pending request this does nothing.
    */
   public void onFileChooseResult(@Nullable Uri[] results) {
     if (filePathCallback != null) {
       filePathCallback.onReceiveValue(results);
+      filePathCallback = null;
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.evlaza.cocos.controller.cocos_game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.utils.net.TokenErrorEvent;
 import com.evlaza.common.widget.events.CashAutoRefreshEvent;
 import com.evlaza.common.widget.customview.LuckyBagView;
+import com.evlaza.common.widget.sound.SoundPlayer;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.user_info.types.Self;
 
@@ -37,6 +39,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -156,6 +159,20 @@ public class CocosGameActivityTest extends BaseAppTest {
         waitFor(() -> !app().isLoggedIn());
         assertEquals(app().getString(R.string.invalid_token),
                 ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+    }
+
+    @Test
+    public void aSecondLaunchClosesAndLeavesTheRunningGameItsSound() {
+        assertEquals("{}", Cocos2dxHelper.callNative("startLoading", ""));
+        waitFor(() -> ReflectionHelpers.getField(SoundPlayer.getInstance(), "soundPool") != null);
+
+        ActivityController<CocosGameActivity> second = Robolectric.buildActivity(CocosGameActivity.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.create();
+        assertTrue(second.get().isFinishing());
+        second.destroy();
+        assertTrue(CocosGameActivity.isActive());
+        assertNotNull(ReflectionHelpers.getField(SoundPlayer.getInstance(), "soundPool"));
     }
 
     /** The bag takes taps from its touch events, and at most one every 3 s. */

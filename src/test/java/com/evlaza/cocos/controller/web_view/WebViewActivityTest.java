@@ -5,7 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import com.evlaza.cocos.BaseAppTest;
@@ -27,6 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** /web_view/activity: the page loads with the native bridge, whose calls reach the app. */
 public class WebViewActivityTest extends BaseAppTest {
@@ -74,6 +78,14 @@ public class WebViewActivityTest extends BaseAppTest {
             Intent next = shadowOf(app()).getNextStartedActivity();
             return next != null && SlotActivity.class.getName().equals(next.getComponent().getClassName());
         });
+
+        // An empty message is dropped, and a file request is answered once, however often a result comes.
+        fragment.sendSmsMessage("");
+        int[] answers = {0};
+        ReflectionHelpers.setField(webView, "filePathCallback", (ValueCallback<Uri[]>) uris -> answers[0]++);
+        fragment.onActivityResult(12, Activity.RESULT_CANCELED, null);
+        fragment.onActivityResult(12, Activity.RESULT_CANCELED, null);
+        assertEquals(1, answers[0]);
 
         fragment.handleWebEvent("{\"type\":\"joy_balance_change\",\"balance\":12}");
         fragment.withdrawalSuccess();
