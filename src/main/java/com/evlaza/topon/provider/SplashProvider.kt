@@ -27,8 +27,8 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
         adListener: h?,
         splashAdListener: AdCallback
     ) {
-        // Only the first call builds the ad; splashAd is never reset, so later calls do nothing,
-        // even after release.
+        // While the activity that built the ad lives, later calls do nothing; onDestroy resets
+        // splashAd, so a later splash screen builds its own.
         if (splashAd != null) return
         withTopOnConfig { topOnConfig ->
             val adConfig = topOnConfig.adConfig!!
@@ -57,6 +57,7 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
     fun onDestroy() {
         if (splashAd != null) {
             splashAd!!.a()
+            splashAd = null
         }
     }
 
