@@ -88,4 +88,28 @@ public class FileLogTreeTest extends BaseAppTest {
         assertFalse(lines.contains("old line 00000001"));
         assertTrue(lines.contains("old line 00599999"));
     }
+
+    @Test
+    public void aTrimKeepsTextThatIsNotAscii() throws Exception {
+        File file = logFile();
+        file.getParentFile().mkdirs();
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(file, false), StandardCharsets.UTF_8)) {
+            out.write("DeviceInfo : header\n");
+            for (int i = 0; i < 700_000; i++) {
+                out.write(String.format("日志 %08d\n", i));
+            }
+        }
+        assertTrue(file.length() > 10 * 1024 * 1024);
+        Timber.plant(new FileLogTree(app(), app().getPackageName()));
+
+        Timber.tag("Tag").e("after trim");
+        long end = System.currentTimeMillis() + 120_000;
+        while (!endsWith(file, "after trim") && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
+
+        List<String> lines = lines(file);
+        assertTrue(lines.contains("日志 00699998"));
+        assertTrue(lines.contains("日志 00699999"));
+    }
 }

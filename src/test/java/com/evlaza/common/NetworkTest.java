@@ -1,15 +1,19 @@
 package com.evlaza.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+import android.provider.Settings;
 import android.util.Base64;
 
 import com.evlaza.cocos.BaseAppTest;
 import com.evlaza.common.di.provider.gson.SdkConfig;
 import com.evlaza.common.rx.RxUtils;
+import com.evlaza.common.support.ImageDownloadSubscriber;
 import com.evlaza.common.system.DeviceIdUtils;
 import com.evlaza.common.utils.net.AccountErrorEvent;
 import com.evlaza.common.utils.net.ApiError;
@@ -18,12 +22,18 @@ import com.evlaza.common.utils.net.AuthInterceptor;
 import com.evlaza.common.utils.net.NetworkErrorEvent;
 import com.evlaza.common.utils.net.NullOnEofConverterFactory;
 import com.evlaza.common.utils.net.TokenErrorEvent;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.AbstractDataSource;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.lang.annotation.Annotation;
 import java.net.ConnectException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -42,12 +52,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Request signing and the device id it sends, error bodies turned into ApiError, and the central error routing. */
+/**
+ * Request signing and the device id it sends, error bodies turned into ApiError, the central error routing, and
+ * image downloads saved to a file.
+ */
 public class NetworkTest extends BaseAppTest {
 
     private static final SdkConfig SDK = new SdkConfig("evlaza/ua", "dev-1", "sid", "skey", "1.2.1", false);
@@ -132,6 +146,67 @@ public class NetworkTest extends BaseAppTest {
         app();
         assertEquals(UUID.nameUUIDFromBytes("5d7e2f0a1b3c4d5e".getBytes(StandardCharsets.UTF_8)),
                 DeviceIdUtils.getDeviceId());
+    }
+
+    @Test
+    public void aDeviceWithoutAnAndroidIdStillGetsADeviceId() {
+        app().getSharedPreferences("device_id", Context.MODE_PRIVATE).edit().clear().commit();
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        ReflectionHelpers.setStaticField(DeviceIdUtils.class, "deviceUuid", null);
+        try {
+            DeviceIdUtils.init(app());
+            assertNotNull(DeviceIdUtils.getDeviceId());
+        } finally {
+            // The next test's app works out its id again.
+            ReflectionHelpers.setStaticField(DeviceIdUtils.class, "deviceUuid", null);
+        }
+    }
+
+    /** A pooled buffer over plain bytes. */
+    private static PooledByteBuffer buffer(byte[] bytes) {
+        return new PooledByteBuffer() {
+            private boolean closed;
+
+            @Override public int size() { return bytes.length; }
+            @Override public byte read(int offset) { return bytes[offset]; }
+            @Override public int read(int offset, byte[] buffer, int bufferOffset, int length) {
+                int count = Math.min(length, bytes.length - offset);
+                System.arraycopy(bytes, offset, buffer, bufferOffset, count);
+                return count;
+            }
+            @Override public long getNativePtr() { throw new UnsupportedOperationException(); }
+            @Override public ByteBuffer getByteBuffer() { return null; }
+            @Override public void close() { closed = true; }
+            @Override public boolean isClosed() { return closed; }
+        };
+    }
+
+    /** Hands out a new reference to its result on each getResult, as Fresco's pipeline sources do. */
+    private static class PipelineSource extends AbstractDataSource<CloseableReference<PooledByteBuffer>> {
+        @Override
+        public synchronized CloseableReference<PooledByteBuffer> getResult() {
+            return CloseableReference.cloneOrNull(super.getResult());
+        }
+    }
+
+    @Test
+    public void aSavedImageReleasesEveryReferenceToItsBuffer() throws Exception {
+        int[] released = new int[1];
+        CloseableReference<PooledByteBuffer> image = CloseableReference.of(
+                buffer("png".getBytes(StandardCharsets.UTF_8)), b -> released[0]++);
+        PipelineSource source = new PipelineSource();
+        source.setResult(image, true);
+        File[] saved = new File[1];
+        new ImageDownloadSubscriber(app()) {
+            @Override protected void onProgress(int progress) { }
+            @Override protected void onSuccess(File imageFile) { saved[0] = imageFile; }
+            @Override protected void onError(Throwable error) { throw new AssertionError(error); }
+        }.onNewResult(source);
+
+        assertEquals("png", new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8));
+        // The pipeline drops its own reference; with none left, the buffer goes back to its pool.
+        image.close();
+        assertEquals(1, released[0]);
     }
 
     @Test

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -17,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** ZipUtils.extractArchive, which unpacks a downloaded game. */
+/** ZipUtils.extractArchive, which unpacks a downloaded game, and the ZipFile-based unzip and listing. */
 public class ZipUtilsTest {
 
     @Rule
@@ -53,5 +54,34 @@ public class ZipUtilsTest {
         File outside = new File(tmp.getRoot(), "games/evil.js");
         assertFalse(ZipUtils.extractArchive(zip("ok.js", "x", "../evil.js", "bad()"), target));
         assertFalse(outside.exists());
+    }
+
+    /** Whether this process holds the file open (Linux's /proc/self/fd). */
+    private static boolean isOpen(File file) throws Exception {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) {
+                    return true;
+                }
+            } catch (Exception gone) {
+                // The descriptor closed while the list was read.
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void unzipMakesTheArchivesDirectoriesAndLeavesItClosed() throws Exception {
+        File archive = zip("res/", null, "res/conf.json", "{\"a\":1}", "main.js", "start()");
+        File target = new File(tmp.getRoot(), "out");
+        ZipUtils.unzip(archive, target.getPath());
+        assertEquals("{\"a\":1}", read(new File(target, "res/conf.json")));
+        assertEquals("start()", read(new File(target, "main.js")));
+
+        File matched = new File(tmp.getRoot(), "res");
+        assertEquals(Arrays.asList(new File(matched, "res/conf.json")),
+                ZipUtils.unzipMatching(archive, matched.getPath(), "res"));
+        assertEquals(Arrays.asList("res/", "res/conf.json", "main.js"), ZipUtils.listZipEntries(archive));
+        assertFalse(isOpen(archive));
     }
 }

@@ -49,15 +49,16 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
 
   @Override protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
     // Intermediate results are ignored; only a finished data source with a non-null result is
-    // written.
-    if (!dataSource.isFinished() || dataSource.getResult() == null) {
+    // written. Each getResult call hands out a new reference, so it is taken once and closed below.
+    CloseableReference<PooledByteBuffer> result = dataSource.isFinished() ? dataSource.getResult() : null;
+    if (result == null) {
       return;
     }
 
     InputStream in = null;
     OutputStream out = null;
     try {
-      in = new PooledByteBufferInputStream(dataSource.getResult().get());
+      in = new PooledByteBufferInputStream(result.get());
       out = new FileOutputStream(targetFile);
       IOUtils.copy(in, out);
 
@@ -67,7 +68,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
       onError(e);
     } finally {
       // Releases the pooled buffer whether the copy succeeded or failed.
-      CloseableReference.closeSafely(dataSource.getResult());
+      CloseableReference.closeSafely(result);
       IOUtils.closeQuietly(in);
       IOUtils.closeQuietly(out);
     }

@@ -64,8 +64,10 @@ public final class NotificationLogUtils {
     // Output goes to a file under the app's external files directory.
     File logFile = new File(
         context.getExternalFilesDir("Playbox") + File.separator + "system_log_file.log");
+    // A capture already running is stopped first, so only one process is tracked and stopLogcat
+    // destroys it.
+    stopLogcat();
     try {
-      // Only the most recently started process is tracked, and stopLogcat destroys that one.
       logcatProcess = Runtime.getRuntime().exec("logcat -f " + logFile.getAbsolutePath());
     } catch (IOException e) {
       e.printStackTrace();

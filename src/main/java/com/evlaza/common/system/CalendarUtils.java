@@ -84,9 +84,9 @@ public final class CalendarUtils {
    */
   @SuppressLint("MissingPermission")
   private static int ensureCalendarId(Context context) {
-    // Use an existing calendar if there is one
+    // Use the app's own calendar if it already exists
     int calId = queryCalendarId(context);
-    // Any existing calendar is reused, since queryCalendarId takes the first row of all calendars.
+    // queryCalendarId looks only at the app's account, so no other calendar is ever reused.
     if (calId >= 0) {
       return calId;
     }
@@ -116,7 +116,10 @@ public final class CalendarUtils {
 
       cursor = context
           .getContentResolver()
-          .query(uri, null, null, null, null);
+          .query(uri, null,
+              CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                  + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+              new String[]{accountName, accountType}, null);
 
       // A null cursor and an empty result both give -1.
       if (cursor == null) {
@@ -227,7 +230,7 @@ public final class CalendarUtils {
           Uri uri = ContentUris.withAppendedId(Uri.parse(eventsUri), id);
           int rows = context.getContentResolver().delete(uri, null, null);
 
-          if (rows != -1) {
+          if (rows > 0) {
             isDeleted = true;
           }
         }

@@ -36,9 +36,9 @@ public final class DeviceIdUtils {
             final String androidId = Settings.Secure.getString(
                 context.getContentResolver(), Settings.Secure.ANDROID_ID);
             try {
-              // A name-based UUID gives the same id for the same ANDROID_ID, while this one listed
-              // value gets a random UUID instead.
-              if (!"9774d56d682e549c".equals(androidId)) {
+              // A name-based UUID gives the same id for the same ANDROID_ID, while a missing id or
+              // this one listed value gets a random UUID instead.
+              if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                 deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
               } else {
                 deviceUuid = UUID.randomUUID();

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -27,6 +28,8 @@ import org.apache.commons.compress.utils.IOUtils;
 public final class ZipUtils {
     private static final String EMPTY_NAME = "";
     private static final String EMPTY_COMMENT = "";
+    /** Names, paths and comments are encoded and decoded with this one charset, so they stay as they are. */
+    private static final String NAME_CHARSET = "UTF-8";
     private static final int BUFFER_SIZE = 1024;
 
     private ZipUtils() {
@@ -34,12 +37,12 @@ public final class ZipUtils {
     }
 
     public static void zipFiles(Collection<File> fileList, File zipOutput) throws IOException {
-        ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(
-                new FileOutputStream(zipOutput)));
-        for (File file : fileList) {
-            addToZip(file, zipOutputStream, EMPTY_NAME);
+        try (ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(
+                new FileOutputStream(zipOutput)))) {
+            for (File file : fileList) {
+                addToZip(file, zipOutputStream, EMPTY_NAME);
+            }
         }
-        zipOutputStream.close();
     }
 
     public static ArrayList<String> listZipEntries(File zipFile) throws IOException {
@@ -47,7 +50,7 @@ public final class ZipUtils {
         Enumeration<?> entries = getZipEntries(zipFile);
         while (entries.hasMoreElements()) {
             ZipEntry entry = (ZipEntry) entries.nextElement();
-            entryList.add(new String(getEntryName(entry).getBytes(EMPTY_NAME), EMPTY_NAME));
+            entryList.add(new String(getEntryName(entry).getBytes(NAME_CHARSET), NAME_CHARSET));
 
         }
         return entryList;
@@ -76,17 +79,17 @@ public final class ZipUtils {
 
     public static void zipFilesWithComment(Collection<File> fileList, File zipOutput, String comment)
             throws IOException {
-        ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(
-                new FileOutputStream(zipOutput)));
-        for (File file : fileList) {
-            addToZip(file, zipOutputStream, EMPTY_NAME);
+        try (ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(
+                new FileOutputStream(zipOutput)))) {
+            for (File file : fileList) {
+                addToZip(file, zipOutputStream, EMPTY_NAME);
+            }
+            zipOutputStream.setComment(comment);
         }
-        zipOutputStream.setComment(comment);
-        zipOutputStream.close();
     }
 
     public static String getEntryName(ZipEntry entry) throws UnsupportedEncodingException {
-        return new String(entry.getName().getBytes(EMPTY_NAME), EMPTY_NAME);
+        return new String(entry.getName().getBytes(NAME_CHARSET), NAME_CHARSET);
     }
 
     /**
@@ -102,8 +105,13 @@ public final class ZipUtils {
             ZipEntry entry = entries.nextElement();
             InputStream in = zip.getInputStream(entry);
             String filePath = dirPath + File.separator + entry.getName();
-            String codedFilePath = new String(filePath.getBytes(EMPTY_NAME), EMPTY_NAME);
+            String codedFilePath = new String(filePath.getBytes(NAME_CHARSET), NAME_CHARSET);
             File file = requireInside(new File(dirPath + File.separator), new File(codedFilePath));
+            // A directory entry becomes a directory, with nothing to write.
+            if (entry.isDirectory()) {
+                file.mkdirs();
+                continue;
+            }
             if (!file.exists()) {
                 File parentFile = file.getParentFile();
                 if (!parentFile.exists()) {
@@ -120,6 +128,7 @@ public final class ZipUtils {
             in.close();
             out.close();
         }
+        zip.close();
     }
 
     private static File requireInside(File baseDir, File file) throws IOException {
@@ -149,8 +158,13 @@ public final class ZipUtils {
             if (entry.getName().contains(canContainStr)) {
                 InputStream in = zip.getInputStream(entry);
                 String filePath = dirPath + File.separator + entry.getName();
-                String codedFilePath = new String(filePath.getBytes(EMPTY_NAME), EMPTY_NAME);
+                String codedFilePath = new String(filePath.getBytes(NAME_CHARSET), NAME_CHARSET);
                 File file = requireInside(new File(dirPath + File.separator), new File(codedFilePath));
+                // A directory entry becomes a directory, and only files are returned.
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
                 if (!file.exists()) {
                     File parentFile = file.getParentFile();
                     if (!parentFile.exists()) {
@@ -169,16 +183,21 @@ public final class ZipUtils {
                 fileList.add(file);
             }
         }
+        zip.close();
         return fileList;
     }
 
+    /**
+     * The entries are copied out, so the zip file is closed before they are returned.
+     */
     public static Enumeration<?> getZipEntries(File file) throws IOException {
-        ZipFile zipFile = new ZipFile(file);
-        return zipFile.entries();
+        try (ZipFile zipFile = new ZipFile(file)) {
+            return Collections.enumeration(Collections.list(zipFile.entries()));
+        }
     }
 
     public static String getEntryComment(ZipEntry entry) throws UnsupportedEncodingException {
-        return new String(entry.getComment().getBytes(EMPTY_NAME), EMPTY_NAME);
+        return new String(entry.getComment().getBytes(NAME_CHARSET), NAME_CHARSET);
     }
 
     /**
@@ -188,7 +207,7 @@ public final class ZipUtils {
             throws IOException {
         String zipEntryName = parentName + (TextUtils.isEmpty(parentName.trim()) ? "" : File
                 .separator) + file.getName();
-        String codedZipEntryName = new String(zipEntryName.getBytes(EMPTY_NAME), EMPTY_NAME);
+        String codedZipEntryName = new String(zipEntryName.getBytes(NAME_CHARSET), NAME_CHARSET);
         if (!file.isDirectory()) {
             int bytesRead;
             byte[] buffer = new byte[BUFFER_SIZE];

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +77,10 @@ public class StrokeTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // A new text does not always bring a measure pass, so the outline takes it here as well.
+        if (!TextUtils.equals(outlineTextView.getText(), getText())) {
+            outlineTextView.setText(getText());
+        }
         outlineTextView.draw(canvas);
         super.onDraw(canvas);
     }
@@ -90,7 +95,7 @@ public class StrokeTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         final CharSequence outlineText = outlineTextView.getText();
-        // The outline's text is synced only here, during measure, and the view redraws when it
+        // The outline's text is also synced here, during measure, and the view redraws when it
         // changed.
         if (outlineText == null || !outlineText.equals(this.getText())) {
             outlineTextView.setText(getText());

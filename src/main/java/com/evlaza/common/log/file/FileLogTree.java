@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +40,8 @@ public final class FileLogTree extends Timber.DebugTree {
      * the new message's length in chars.
      */
     private static final long MAX_FILE_SIZE = 10 * 1024 * 1024;
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    /** One per tree: each tree formats on its own I/O thread, and SimpleDateFormat is not thread-safe. */
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private static final String VERBOSE_PREFIX = "V/";
     private static final String DEBUG_PREFIX = "D/";
     private static final String INFO_PREFIX = "I/";
@@ -88,7 +90,7 @@ public final class FileLogTree extends Timber.DebugTree {
      * 1234/pkg W/Net: timeout".
      */
     private String formatEntry(LogEntry entry) {
-        return new StringBuilder(DATE_FORMAT.format(new Date()))
+        return new StringBuilder(dateFormat.format(new Date()))
                 .append(' ')
                 .append(android.os.Process.myPid())
                 .append('/')
@@ -114,7 +116,9 @@ public final class FileLogTree extends Timber.DebugTree {
             fileName = packageName + ".log";
         }
 
-        String filePath = context.getExternalFilesDir("EvlaZa") + File.separator + fileName;
+        File logDir = context.getExternalFilesDir("EvlaZa");
+        // No external storage gives no path, and the message is dropped.
+        String filePath = logDir == null ? null : logDir + File.separator + fileName;
 
         if (TextUtils.isEmpty(filePath)) {
             return;
@@ -177,7 +181,8 @@ public final class FileLogTree extends Timber.DebugTree {
             BufferedWriter bufferedWriter = null;
             try {
                 randomAccessFile = new RandomAccessFile(file, "rw");
-                // Keep the first line
+                // Keep the first line. readLine gives one char per byte, so each line is turned back
+                // into its bytes and decoded as the UTF-8 it was written in.
                 String firstLine = randomAccessFile.readLine();
 
                 // Go to the middle of the file
@@ -186,12 +191,12 @@ public final class FileLogTree extends Timber.DebugTree {
                 // The first line read after the seek usually starts mid-line; it is kept as read.
                 List<String> lines = new ArrayList<>();
 
-                lines.add(firstLine);
+                lines.add(new String(firstLine.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
 
                 // Read lines until EOF
                 String line;
                 while ((line = randomAccessFile.readLine()) != null) {
-                    lines.add(line);
+                    lines.add(new String(line.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
 
                 // Write file again without deleted contents

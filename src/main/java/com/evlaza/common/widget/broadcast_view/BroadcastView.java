@@ -143,6 +143,8 @@ public class BroadcastView extends ViewGroup {
                     lastView = null;
                 }
                 removeView(child);
+                // The next child has moved down into this index.
+                i--;
             }
         }
 
@@ -168,7 +170,10 @@ public class BroadcastView extends ViewGroup {
     private void attachView(BroadcastEntry entry, View view, boolean isRecycled) {
         super.addView(view);
         if (view.getLayoutParams() != null) {
-            view.measure(view.getLayoutParams().width, view.getLayoutParams().height);
+            // The layout params become specs as in an unbounded parent: a size is exact, wrap and
+            // match measure to the content.
+            view.measure(getChildMeasureSpec(0, 0, view.getLayoutParams().width),
+                    getChildMeasureSpec(0, 0, view.getLayoutParams().height));
         } else {
             // A spec of 0 is UNSPECIFIED with size 0, so the view measures to its content.
             view.measure(0, 0);

@@ -58,7 +58,7 @@ public abstract class ViewRecycler<M extends BroadcastEntry> {
     }
 
     public synchronized View obtain(int viewType) {
-        if (pool.get(viewType).size() > 0) {
+        if (pool.indexOfKey(viewType) >= 0 && pool.get(viewType).size() > 0) {
             return pool.get(viewType).pop();
         }
         return null;

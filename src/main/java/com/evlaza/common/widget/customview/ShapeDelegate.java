@@ -187,7 +187,9 @@ public final class ShapeDelegate {
             addDrawable.setColor(solidColor);
         }
         // 设置圆角
-        if (cornerRadius > 0) {
+        // Each corner starts from corner_radius; the uniform radius is used only while no corner differs.
+        if (cornerRadius > 0 && cornerTopStart == cornerRadius && cornerTopEnd == cornerRadius
+                && cornerBottomEnd == cornerRadius && cornerBottomStart == cornerRadius) {
             addDrawable.setCornerRadius(cornerRadius);
         } else if (cornerTopStart != 0 || cornerTopEnd != 0 || cornerBottomEnd != 0 || cornerBottomStart != 0) {
             float[] cornerRadii = new float[]{cornerTopStart, cornerTopStart, cornerTopEnd,
@@ -239,6 +241,7 @@ public final class ShapeDelegate {
         }
         this.gradientStartColor = colors[0];
         if (colors.length == 2) {  //如果渐变色长度为2
+            this.gradientCenterColor = 0;
             this.gradientEndColor = colors[1];
         } else {
             this.gradientCenterColor = colors[1];
