@@ -63,24 +63,10 @@ public class FileLogTreeTest extends BaseAppTest {
 
     @Test
     public void aFullFileKeepsItsHeaderAndItsNewerHalf() throws Exception {
-        File file = logFile();
-        file.getParentFile().mkdirs();
-        try (Writer out = new OutputStreamWriter(new FileOutputStream(file, false), StandardCharsets.UTF_8)) {
-            out.write("DeviceInfo : header\n");
-            for (int i = 0; i < 600_000; i++) {
-                out.write(String.format("old line %08d\n", i));
-            }
-        }
+        File file = writeLog("old line %08d\n", 600_000);
         long before = file.length();
         assertTrue(before > 10 * 1024 * 1024);
-        Timber.plant(new FileLogTree(app(), app().getPackageName()));
-
-        Timber.tag("Tag").e("after trim");
-        // The trim reads the file's second half line by line, unbuffered: give it time.
-        long end = System.currentTimeMillis() + 120_000;
-        while (!endsWith(file, "after trim") && System.currentTimeMillis() < end) {
-            Thread.sleep(200);
-        }
+        logAndWaitForTrim(file);
 
         List<String> lines = lines(file);
         assertEquals("DeviceInfo : header", lines.get(0));
@@ -91,25 +77,36 @@ public class FileLogTreeTest extends BaseAppTest {
 
     @Test
     public void aTrimKeepsTextThatIsNotAscii() throws Exception {
-        File file = logFile();
-        file.getParentFile().mkdirs();
-        try (Writer out = new OutputStreamWriter(new FileOutputStream(file, false), StandardCharsets.UTF_8)) {
-            out.write("DeviceInfo : header\n");
-            for (int i = 0; i < 700_000; i++) {
-                out.write(String.format("日志 %08d\n", i));
-            }
-        }
+        File file = writeLog("日志 %08d\n", 700_000);
         assertTrue(file.length() > 10 * 1024 * 1024);
-        Timber.plant(new FileLogTree(app(), app().getPackageName()));
-
-        Timber.tag("Tag").e("after trim");
-        long end = System.currentTimeMillis() + 120_000;
-        while (!endsWith(file, "after trim") && System.currentTimeMillis() < end) {
-            Thread.sleep(200);
-        }
+        logAndWaitForTrim(file);
 
         List<String> lines = lines(file);
         assertTrue(lines.contains("日志 00699998"));
         assertTrue(lines.contains("日志 00699999"));
+    }
+
+    /** The log file with a header line and count lines made from lineFormat, as UTF-8. */
+    private File writeLog(String lineFormat, int count) throws Exception {
+        File file = logFile();
+        file.getParentFile().mkdirs();
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(file, false), StandardCharsets.UTF_8)) {
+            out.write("DeviceInfo : header\n");
+            for (int i = 0; i < count; i++) {
+                out.write(String.format(lineFormat, i));
+            }
+        }
+        return file;
+    }
+
+    /** Logs one line through a new tree, which trims the full file first. */
+    private static void logAndWaitForTrim(File file) throws Exception {
+        Timber.plant(new FileLogTree(app(), app().getPackageName()));
+        Timber.tag("Tag").e("after trim");
+        // The trim reads the file's second half line by line, unbuffered: give it time.
+        long end = System.currentTimeMillis() + 120_000;
+        while (!endsWith(file, "after trim") && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
     }
 }
