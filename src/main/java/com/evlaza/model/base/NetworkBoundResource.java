@@ -49,8 +49,8 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     // The fetched value is never pushed to mSubject here. After saveCallResult stores it,
     // subscribers see it only if loadFromDb emits again.
     Disposable disposable = createCall()
-        .doOnNext(RequestType -> {
-          saveCallResult(RequestType);
+        .doOnNext(item -> {
+          saveCallResult(item);
         })
         .subscribe(RxUtils.emptyConsumer(), e -> {
           Timber.e(e, "NetworkBoundResource fetch from network");
