@@ -15,13 +15,13 @@ open class BannerAdListener : a_2 {
     open fun onAdLoadFailed(p0: m) {
     }
 
-    open fun onAdLoaded(info: b_2) {
+    open fun onAdShown(info: b_2) {
     }
 
-    open fun onAdShow(info: b_2) {
+    open fun onAdClosed(info: b_2) {
     }
 
-    open fun onAdShowFailed(p0: m) {
+    open fun onAdRefreshFailed(p0: m) {
     }
 
     override fun a(p0: b_2) {
@@ -38,12 +38,12 @@ open class BannerAdListener : a_2 {
 
     override fun d(p0: b_2) {
         TopOnLog.info("onBannerClose --- " + p0.toString())
-        onAdShow(p0)
+        onAdClosed(p0)
     }
 
     override fun a(p0: m) {
         TopOnLog.info("onBannerAutoRefreshFail --- " + p0.toString())
-        onAdShowFailed(p0)
+        onAdRefreshFailed(p0)
     }
 
     override fun b(p0: m) {
@@ -53,6 +53,6 @@ open class BannerAdListener : a_2 {
 
     override fun b(p0: b_2) {
         TopOnLog.info("onBannerShow --- " + p0.toString())
-        onAdLoaded(p0)
+        onAdShown(p0)
     }
 }

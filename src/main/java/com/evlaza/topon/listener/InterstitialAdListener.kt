@@ -18,10 +18,10 @@ abstract class InterstitialAdListener : InterstitialCallback {
     open fun onAdLoadFailed(p0: m) {
     }
 
-    open fun onAdLoaded(info: b_2) {
+    open fun onAdShown(info: b_2) {
     }
 
-    open fun onAdShow(info: b_2) {
+    open fun onAdClosed(info: b_2) {
     }
 
     open fun onAdShowFailed(p0: m) {
@@ -38,12 +38,12 @@ abstract class InterstitialAdListener : InterstitialCallback {
 
     override fun c(p0: b_2) {
         TopOnLog.info("onInterstitialAdClose --- " + p0.toString())
-        onAdShow(p0)
+        onAdClosed(p0)
     }
 
     override fun d(p0: b_2) {
         TopOnLog.info("onInterstitialAdShow --- " + p0.toString())
-        onAdLoaded(p0)
+        onAdShown(p0)
     }
 
     override fun e(p0: b_2) {

@@ -8,7 +8,7 @@ import com.evlaza.topon.base.TopOnLog
 /**
  * placementId only tags the log lines, so output from several placements can be told apart. Every
  * override logs, and the load, play-start, reward, close and play-failed ones hand on to a named
- * callback: the SDK's reward goes to onVideoPlayEnd and its close to onReward.
+ * callback.
  */
 open class RewardedVideoAdListener(private val placementId: String) : RewardedCallback {
 
@@ -18,13 +18,13 @@ open class RewardedVideoAdListener(private val placementId: String) : RewardedCa
     open fun onAdLoadFailed(p0: m) {
     }
 
-    open fun onAdLoaded(info: b_2) {
+    open fun onVideoPlayStart(info: b_2) {
     }
 
-    open fun onVideoPlayEnd(info: b_2) {
+    open fun onRewarded(info: b_2) {
     }
 
-    open fun onReward(info: b_2) {
+    open fun onAdClosed(info: b_2) {
     }
 
     open fun onVideoPlayFailed(p0: m, p1: b_2) {
@@ -42,7 +42,7 @@ open class RewardedVideoAdListener(private val placementId: String) : RewardedCa
 
     override fun c(p0: b_2) {
         TopOnLog.info("onReward[placement id is ${placementId}] --- " + p0.toString())
-        onVideoPlayEnd(p0)
+        onRewarded(p0)
     }
 
     override fun d(p0: b_2) {
@@ -51,7 +51,7 @@ open class RewardedVideoAdListener(private val placementId: String) : RewardedCa
 
     override fun e(p0: b_2) {
         TopOnLog.info("onRewardedVideoAdPlayStart[placement id is ${placementId}] --- " + p0.toString())
-        onAdLoaded(p0)
+        onVideoPlayStart(p0)
     }
 
     override fun a(p0: b_2) {
@@ -60,7 +60,7 @@ open class RewardedVideoAdListener(private val placementId: String) : RewardedCa
 
     override fun b(p0: b_2) {
         TopOnLog.info("onRewardedVideoAdClosed[placement id is ${placementId}] --- " + p0.toString())
-        onReward(p0)
+        onAdClosed(p0)
     }
 
     /**

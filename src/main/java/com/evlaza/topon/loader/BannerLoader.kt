@@ -48,7 +48,7 @@ class BannerLoader(private val bannerPlacementId: String) : BannerAdListener(), 
             it.setBannerAdListener(this)
         }
         this.container = container.also {
-            // This placeholder stays visible until onAdLoaded clears it, and is put back on load
+            // This placeholder stays visible until onAdShown clears it, and is put back on load
             // or show failure.
             it.setBackgroundResource(backgroundRes)
         }
@@ -75,21 +75,21 @@ class BannerLoader(private val bannerPlacementId: String) : BannerAdListener(), 
         listener?.onAdError(p0.toString())
     }
 
-    override fun onAdLoaded(info: b_2) {
-        super.onAdLoaded(info)
+    override fun onAdShown(info: b_2) {
+        super.onAdShown(info)
         // Drops the placeholder so it does not show behind the loaded ad.
         container?.setBackgroundResource(0)
         listener?.onAdReady()
     }
 
-    override fun onAdShow(info: b_2) {
-        super.onAdShow(info)
+    override fun onAdClosed(info: b_2) {
+        super.onAdClosed(info)
         listener?.onAdStarted()
         clearBanner()
     }
 
-    override fun onAdShowFailed(p0: m) {
-        super.onAdShowFailed(p0)
+    override fun onAdRefreshFailed(p0: m) {
+        super.onAdRefreshFailed(p0)
         container?.setBackgroundResource(backgroundRes)
         listener?.onAdError(p0.toString())
     }

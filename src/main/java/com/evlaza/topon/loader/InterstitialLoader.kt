@@ -43,8 +43,8 @@ class InterstitialLoader(
         load()
     }
 
-    override fun onAdLoaded(info: b_2) {
-        super.onAdLoaded(info)
+    override fun onAdShown(info: b_2) {
+        super.onAdShown(info)
         listener?.onAdReady()
     }
 
@@ -79,8 +79,8 @@ class InterstitialLoader(
         handler.postDelayed(retryTask, delay)
     }
 
-    override fun onAdShow(info: b_2) {
-        super.onAdShow(info)
+    override fun onAdClosed(info: b_2) {
+        super.onAdClosed(info)
         listener?.onAdStarted()
         // Cleared so each listener gets one outcome; a reload follows for the next show.
         listener = null

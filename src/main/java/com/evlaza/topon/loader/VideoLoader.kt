@@ -49,22 +49,22 @@ class VideoLoader(
         retryCount = 0
     }
 
-    override fun onAdLoaded(info: b_2) {
-        super.onAdLoaded(info)
+    override fun onVideoPlayStart(info: b_2) {
+        super.onVideoPlayStart(info)
         listener?.onAdReady()
     }
 
-    override fun onReward(info: b_2) {
-        super.onReward(info)
-        // The reward callback is what reports onAdStarted. The listener is then cleared, so only
+    override fun onAdClosed(info: b_2) {
+        super.onAdClosed(info)
+        // The close callback is what reports onAdStarted. The listener is then cleared, so only
         // callbacks before this point reach it.
         listener?.onAdStarted()
         listener = null
         startLoad()
     }
 
-    override fun onVideoPlayEnd(info: b_2) {
-        super.onVideoPlayEnd(info)
+    override fun onRewarded(info: b_2) {
+        super.onRewarded(info)
         listener?.onAdDismissed()
     }
 
