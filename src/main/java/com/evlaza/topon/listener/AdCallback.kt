@@ -5,5 +5,5 @@ package com.evlaza.topon.listener
  * than a lambda.
  */
 interface AdCallback {
-    fun onAdLoaded()
+    fun onAdFinished()
 }

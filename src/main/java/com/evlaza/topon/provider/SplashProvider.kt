@@ -49,8 +49,8 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
 
     override fun onAdDismiss(p0: b_2) {
         super.onAdDismiss(p0)
-        // Dismiss and no-ad both report onAdLoaded, so the caller moves on either way.
-        splashAdListener?.onAdLoaded()
+        // Dismiss and no-ad both report onAdFinished, so the caller moves on either way.
+        splashAdListener?.onAdFinished()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -63,7 +63,7 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
 
     override fun onNoAdError(p0: m) {
         super.onNoAdError(p0)
-        splashAdListener?.onAdLoaded()
+        splashAdListener?.onAdFinished()
     }
 
     fun release() {

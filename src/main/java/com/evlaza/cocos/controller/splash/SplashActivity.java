@@ -102,7 +102,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
                 }));
         // The splash ad is built once per process and only for a splash placement: else none comes.
         if (sSplashAdAsked || TopOnConfig.INSTANCE.getAdConfig().getSplashPlaceId() == null) {
-            afterSplash.onAdLoaded();
+            afterSplash.onAdFinished();
         } else {
             sSplashAdAsked = true;
             TopOnManager.getInstance().showSplash(this, mDataBinding.splashContainer, null, afterSplash);
