@@ -14,7 +14,7 @@ import com.evlaza.topon.listener.AdCallback
 import com.evlaza.topon.listener.AdDismissListener
 
 /**
- * The resId = 0 and placement = null defaults are declared here. Overrides inherit them, so they
+ * The resId = 0 and requestInfo = null defaults are declared here. Overrides inherit them, so they
  * also apply to calls made on TopOnManager.
  */
 @Suppress("UNUSED")
@@ -24,7 +24,7 @@ interface TopOnApi {
     fun showBanner(activity: Activity, container: FrameLayout, @DrawableRes resId: Int = 0, listener: AdBaseListener?)
 
     // show splash
-    fun showSplash(activity: FragmentActivity, container: FrameLayout, placement: h? = null, splashAdListener: AdCallback)
+    fun showSplash(activity: FragmentActivity, container: FrameLayout, requestInfo: h? = null, splashAdListener: AdCallback)
 
     // show interstitial
     fun showInterstitial(listener: AdBaseListener?)

@@ -157,8 +157,8 @@ private constructor() :
         }
     }
 
-    override fun showSplash(splashActivity: FragmentActivity, container: FrameLayout, placement: h?, splashAdListener: AdCallback) {
-        SplashProvider.getInstance().loadSplash(splashActivity, container, placement, splashAdListener)
+    override fun showSplash(splashActivity: FragmentActivity, container: FrameLayout, requestInfo: h?, splashAdListener: AdCallback) {
+        SplashProvider.getInstance().loadSplash(splashActivity, container, requestInfo, splashAdListener)
     }
 
     override fun showInterstitial(listener: AdBaseListener?) {

@@ -24,7 +24,7 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
     fun loadSplash(
         splashActivity: FragmentActivity,
         container: FrameLayout,
-        adListener: h?,
+        requestInfo: h?,
         splashAdListener: AdCallback
     ) {
         // While the activity that built the ad lives, later calls do nothing; onDestroy resets
@@ -40,7 +40,7 @@ class SplashProvider private constructor() : SplashAdListener(), LifecycleObserv
                 container.layoutParams.height =
                     (splashActivity.resources.displayMetrics.heightPixels * .85f).toInt()
                 splashAd =
-                    b.b.g.d.a_2(splashActivity, container, adConfig.splashPlaceId!!, adListener, this)
+                    b.b.g.d.a_2(splashActivity, container, adConfig.splashPlaceId!!, requestInfo, this)
                 // Ties onDestroy to the splash activity's ON_DESTROY.
                 splashActivity.lifecycle.addObserver(this)
             }
