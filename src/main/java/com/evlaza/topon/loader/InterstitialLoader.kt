@@ -67,7 +67,7 @@ class InterstitialLoader(
             listener = adListener
             show()
         } else {
-            adListener?.onAdError("AD_NOT_READY")
+            adListener?.onAdError(AdBaseListener.AD_NOT_READY)
             startLoad()
         }
     }

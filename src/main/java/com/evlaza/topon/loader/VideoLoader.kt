@@ -84,7 +84,7 @@ class VideoLoader(
             }
             show()
         } else {
-            adListener?.onAdError("AD_NOT_READY")
+            adListener?.onAdError(AdBaseListener.AD_NOT_READY)
             startLoad()
         }
     }

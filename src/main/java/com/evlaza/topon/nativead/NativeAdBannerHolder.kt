@@ -90,9 +90,9 @@ class NativeAdBannerHolder(context: Context) : b_2<a_2> {
             if (adMediaView!!.parent != null) {
                 (adMediaView.parent as ViewGroup).removeView(adMediaView)
             }
-            // -1 is MATCH_PARENT, so the media view fills the area on both axes.
+            // The media view fills the area on both axes.
             bannerBinding.nativeAdContentImageArea
-                .addView(adMediaView, FrameLayout.LayoutParams(-1, -1))
+                .addView(adMediaView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             // TextUtils.isEmpty is true for null as well as "", so the label is hidden in both
             // cases.
@@ -134,14 +134,14 @@ class NativeAdBannerHolder(context: Context) : b_2<a_2> {
                     (adMediaView.parent as ViewGroup).removeView(adMediaView)
                 }
                 bannerBinding.nativeAdContentImageArea
-                    .addView(adMediaView, FrameLayout.LayoutParams(-1, -1))
+                    .addView(adMediaView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             } else {
                 // With no media view, the main image URL is shown instead.
                 val imageView = ATNativeImageView(context)
                 imageView.setImage(nativeAd.mainImageUrl)
                 val params = FrameLayout.LayoutParams(
-                    -1,
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 imageView.layoutParams = params
                 bannerBinding.nativeAdContentImageArea.addView(

@@ -56,7 +56,7 @@ class InterstitialProvider private constructor() : AdProvider {
 
     // Runs the block on the loaders, failing if preHandle has not created them yet.
     private inline fun <T> withLoaders(crossinline block: (List<InterstitialLoader>) -> T): T {
-        val loaders = intersLoaders ?: throw ProviderWrongUsageException("AdLoader(s) is NotInitialized, You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first")
+        val loaders = intersLoaders ?: throw ProviderWrongUsageException(AdProvider.NOT_INITIALIZED_MESSAGE)
         return block(loaders)
     }
 }

@@ -50,7 +50,7 @@ class MrecProvider private constructor() : AdProvider {
     // Runs the block on the loader, failing if preHandle has not created it yet.
     private inline fun <T> withLoader(crossinline block: (BannerLoader) -> T): T {
         val loader = mrecLoader
-                ?: throw ProviderWrongUsageException("AdLoader(s) is NotInitialized, You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first")
+                ?: throw ProviderWrongUsageException(AdProvider.NOT_INITIALIZED_MESSAGE)
         return block(loader)
     }
 }

@@ -51,7 +51,7 @@ class NativeBannerProvider private constructor() : LoadableProvider {
 
     // Runs the block on the loaders, failing if load has not created them yet.
     private inline fun <T> withLoaders(crossinline block: (List<NativeBannerLoader>) -> T): T {
-        val loaders = nativeBannerLoaders ?: throw ProviderWrongUsageException("AdLoader(s) is NotInitialized, You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first")
+        val loaders = nativeBannerLoaders ?: throw ProviderWrongUsageException(AdProvider.NOT_INITIALIZED_MESSAGE)
         return block(loaders)
     }
 }

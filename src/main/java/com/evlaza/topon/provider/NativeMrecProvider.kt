@@ -48,10 +48,7 @@ class NativeMrecProvider private constructor() : LoadableProvider {
         if (this::nativeMrecLoaders.isInitialized) {
             return invokeAfterLazyInit(nativeMrecLoaders)
         } else {
-            throw ProviderWrongUsageException(
-                    "AdLoader(s) is NotInitialized, " +
-                            "You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first"
-            )
+            throw ProviderWrongUsageException(AdProvider.NOT_INITIALIZED_MESSAGE)
         }
     }
 

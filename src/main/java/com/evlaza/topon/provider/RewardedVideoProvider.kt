@@ -57,10 +57,7 @@ class RewardedVideoProvider private constructor() : AdProvider {
         if (this::rewardedVideoLoaders.isInitialized) {
             return invokeAfterLazyInit(rewardedVideoLoaders)
         } else {
-            throw ProviderWrongUsageException(
-                    "AdLoader(s) is NotInitialized, " +
-                            "You should call function [AdProvider.preHandle(context: Context, handler: Handler)] first"
-            )
+            throw ProviderWrongUsageException(AdProvider.NOT_INITIALIZED_MESSAGE)
         }
     }
 
