@@ -51,7 +51,7 @@ class InterstitialLoader(
     override fun release() {
         listener = null
         // Passes null to the same call that registered this object as the callback.
-        ad.also { set(null) }
+        setAdListener(null)
         handler.removeCallbacks(retryTask)
     }
 
@@ -106,7 +106,7 @@ class InterstitialLoader(
         ad.a(activity)
     }
 
-    private fun set(listener: b.b.d.d.b_2?) {
+    private fun setAdListener(listener: b.b.d.d.b_2?) {
         ad.a(listener)
     }
 }

@@ -71,7 +71,7 @@ class VideoLoader(
     override fun release() {
         listener = null
         // Passes null to the same call that registered this object as the callback.
-        ad.also { set(null) }
+        setAdListener(null)
         handler.removeCallbacks(retryTask)
     }
 
@@ -116,7 +116,7 @@ class VideoLoader(
         ad.a(activity)
     }
 
-    private fun set(listener: b.b.f.d.b_2?) {
+    private fun setAdListener(listener: b.b.f.d.b_2?) {
         ad.a(listener)
     }
 }
