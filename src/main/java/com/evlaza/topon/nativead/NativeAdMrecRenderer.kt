@@ -126,16 +126,16 @@ class NativeAdMrecRenderer(var context: Context) : b_2<a_2> {
                 )
             } else {
                 // With no media view, the main image fills the area and is clickable.
-                val imageView2 = ATNativeImageView(context)
+                val mainImageView = ATNativeImageView(context)
                 // set native ads main image
-                imageView2.setImage(nativeAd.mainImageUrl)
+                mainImageView.setImage(nativeAd.mainImageUrl)
                 val params = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                imageView2.layoutParams = params
-                itemBinding.nativeAdContentImageArea.addView(imageView2, params)
-                clickViews.add(imageView2)
+                mainImageView.layoutParams = params
+                itemBinding.nativeAdContentImageArea.addView(mainImageView, params)
+                clickViews.add(mainImageView)
             }
 
             // set text(install button text, title, description)
