@@ -113,35 +113,29 @@ private constructor() :
         configure { config ->
             // interstitial
             if (config.adConfig!!.intersPlaceIds.isNotEmpty()) {
-                config.adConfig!!.intersPlaceIds!!.filter { it.isNotEmpty() }
                 InterstitialProvider.getInstance().preHandle(handler)
             }
 
             // rewarded video
             if (config.adConfig!!.videoPlaceIds.isNotEmpty()) {
-                config.adConfig!!.videoPlaceIds!!.filter { it.isNotEmpty() }
                 RewardedVideoProvider.getInstance().preHandle(handler)
             }
 
             if (config.adConfig!!.nativeBannerPlaceIds.isNotEmpty()) {
-                config.adConfig!!.nativeBannerPlaceIds!!.filter { it.isNotEmpty() }
                 // Native formats start loading immediately instead of being prepared with the
                 // handler.
                 NativeBannerProvider.getInstance().load()
             }
 
             if (config.adConfig!!.nativeMrecPlaceIds.isNotEmpty()) {
-                config.adConfig!!.nativeMrecPlaceIds!!.filter { it.isNotEmpty() }
                 NativeMrecProvider.getInstance().load()
             }
 
             if (config.adConfig!!.bannerPlaceId.isNotEmpty()) {
-                config.adConfig!!.bannerPlaceId!!
                 BannerProvider.getInstance().preHandle(handler)
             }
 
             if (config.adConfig!!.mrecPlaceId.isNotEmpty()) {
-                config.adConfig!!.mrecPlaceId!!
                 MrecProvider.getInstance().preHandle(handler)
             }
         }
