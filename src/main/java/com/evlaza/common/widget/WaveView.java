@@ -20,7 +20,7 @@ import com.evlaza.common.support.display.DensityUtils;
  * Draws three overlapping translucent wave layers, each filled from its wave line down to the
  * bottom edge; the animated offset shifts them sideways.
  */
-public class WaveView2 extends View {
+public class WaveView extends View {
     private Paint paint;
     private int waveWidth;
     private int amplitude;
@@ -29,15 +29,15 @@ public class WaveView2 extends View {
     private ValueAnimator animator;
     private int waveCount;
 
-    public WaveView2(Context context) {
+    public WaveView(Context context) {
         this(context, null);
     }
 
-    public WaveView2(Context context, @Nullable AttributeSet attrs) {
+    public WaveView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public WaveView2(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public WaveView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
