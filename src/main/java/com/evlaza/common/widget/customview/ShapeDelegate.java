@@ -106,7 +106,7 @@ public final class ShapeDelegate {
     }
 
     /**
-     * Codes 0 to 7 must match setOrientation2; any other value gives TOP_BOTTOM.
+     * Codes 0 to 7 must match setOrientation; any other value gives TOP_BOTTOM.
      */
     private Orientation toOrientation(int orientation) {
         Orientation o = Orientation.TOP_BOTTOM;
@@ -233,7 +233,7 @@ public final class ShapeDelegate {
         setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius);
     }
 
-    public void setColors2(@ColorInt int[] colors) {
+    public void setColors(@ColorInt int[] colors) {
         // A null array also fails here. With four or more entries, only the first three are
         // stored, while an existing drawable gets the whole array.
         if (colors.length < 2) {
@@ -260,7 +260,7 @@ public final class ShapeDelegate {
     /**
      * Clears all gradient colors so a rebuild draws just this fill.
      */
-    public void setColor2(@ColorInt int color) {
+    public void setColor(@ColorInt int color) {
         this.solidColor = color;
         this.gradientStartColor = 0;
         this.gradientCenterColor = 0;
@@ -275,7 +275,7 @@ public final class ShapeDelegate {
     /**
      * Width is in pixels. On a rebuild, a width of 0 or a color of 0 draws no stroke.
      */
-    public void setStroke2(int strokeWidth, @ColorInt int strokeColor) {
+    public void setStroke(int strokeWidth, @ColorInt int strokeColor) {
         this.strokeColor = strokeColor;
         this.strokeWidth = strokeWidth;
 
@@ -286,7 +286,7 @@ public final class ShapeDelegate {
         }
     }
 
-    public void setOrientation2(Orientation orientation) {
+    public void setOrientation(Orientation orientation) {
 
         // The inverse of toOrientation, stored so a rebuild keeps the direction. A null
         // orientation throws here.

@@ -33,7 +33,7 @@ public class ShapeTextView extends AppCompatTextView {
      */
     public void setColor(@ColorInt int color) {
         this.color = color;
-        delegate.setColor2(color);
+        delegate.setColor(color);
     }
 
     /**

@@ -39,7 +39,7 @@ public class ShapeView extends View {
      */
     public void setStroke(int strokeWidth, @ColorInt int strokeColor) {
         // Width is in pixels; a width of 0 or a color of 0 draws no stroke.
-        delegate.setStroke2(strokeWidth, strokeColor);
+        delegate.setStroke(strokeWidth, strokeColor);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ShapeView extends View {
      * @param color 颜色
      */
     public void setColor(@ColorInt int color) {
-        delegate.setColor2(color);
+        delegate.setColor(color);
     }
 
     /**

@@ -30,13 +30,13 @@ public class ShapedConstraintLayout extends ConstraintLayout {
     }
 
     public void setColor(@ColorInt int color) {
-        mDelegate.setColor2(color);
+        mDelegate.setColor(color);
     }
 
     public void setColors(@ColorInt int[] colors) {
         // Needs at least two colors or it throws; a third entry becomes the end color, e.g. {a, b,
         // c} gives start a, center b, end c.
-        mDelegate.setColors2(colors);
+        mDelegate.setColors(colors);
     }
 
     /**
@@ -48,10 +48,10 @@ public class ShapedConstraintLayout extends ConstraintLayout {
     }
 
     public void setGradientOrientation(GradientDrawable.Orientation orientation) {
-        mDelegate.setOrientation2(orientation);
+        mDelegate.setOrientation(orientation);
     }
 
     public void setStroke(int strokeWidth, @ColorInt int strokeColor){
-        mDelegate.setStroke2(strokeWidth , strokeColor);
+        mDelegate.setStroke(strokeWidth , strokeColor);
     }
 }

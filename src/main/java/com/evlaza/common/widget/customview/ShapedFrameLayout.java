@@ -35,16 +35,16 @@ public class ShapedFrameLayout extends FrameLayout {
     }
 
     public void setStroke(int strokeWidth, @ColorInt int strokeColor) {
-        delegate.setStroke2(strokeWidth, strokeColor);
+        delegate.setStroke(strokeWidth, strokeColor);
     }
 
     public void setColor(@ColorInt int color) {
-        delegate.setColor2(color);
+        delegate.setColor(color);
     }
     /**
      * Throws when given fewer than two colors; a third entry becomes the end color.
      */
     public void setColors(@ColorInt int[] colors) {
-        delegate.setColors2(colors);
+        delegate.setColors(colors);
     }
 }
