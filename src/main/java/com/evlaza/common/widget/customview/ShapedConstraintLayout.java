@@ -43,7 +43,7 @@ public class ShapedConstraintLayout extends ConstraintLayout {
      * Sets the same radius, in pixels, on all four corners; the XML corner_radius value itself is
      * left unchanged.
      */
-    public void setCornerRadiis(int radius) {
+    public void setCornerRadius(int radius) {
         mDelegate.setCornerRadius(radius);
     }
 
