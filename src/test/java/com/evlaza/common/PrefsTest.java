@@ -23,10 +23,10 @@ public class PrefsTest extends BaseAppTest {
     @Test
     public void bothNameFormsAndOtherProcessesShareOneStore() {
         app();
-        AppPrefs.putInt2("lucky_bag_progress", 12);
+        AppPrefs.putInt("lucky_bag_progress", 12);
         assertEquals(12, AppPrefs.getInt("lucky_bag_progress", 0));
         AppPrefs.putString("pref_invite_code", "ABC123");
-        assertEquals("ABC123", AppPrefs.getString4("pref_invite_code", null));
+        assertEquals("ABC123", AppPrefs.getString("pref_invite_code", null));
 
         // A non-main process goes through the provider to the same preferences.
         ContextPrefsStore other = new ContextPrefsStore(app());
@@ -47,6 +47,6 @@ public class PrefsTest extends BaseAppTest {
         assertTrue(other.remove("pref_invite_code"));
         assertFalse(AppPrefs.contains("pref_invite_code"));
         other.clear();
-        assertFalse(AppPrefs.contains4("lucky_bag_progress"));
+        assertFalse(AppPrefs.contains("lucky_bag_progress"));
     }
 }

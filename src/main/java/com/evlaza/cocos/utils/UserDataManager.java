@@ -45,8 +45,8 @@ public class UserDataManager {
    * result is not waited on here.
    */
   public void logout() {
-    AppPrefs.clear4();
-    LocalePrefs.clear3();
+    AppPrefs.clear();
+    LocalePrefs.clear();
 
     clearUserData();
   }

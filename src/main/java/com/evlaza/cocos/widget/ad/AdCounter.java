@@ -19,10 +19,10 @@ public final class AdCounter {
             //save daily date
             DateCheckUtils.saveCurrentTime("game_show_ad_daily");
             //daily left times
-            AppPrefs.putInt2("game_show_ad_left_count", 5);
+            AppPrefs.putInt("game_show_ad_left_count", 5);
         }
         //left count
-        return AppPrefs.getInt4("game_show_ad_left_count", 0);
+        return AppPrefs.getInt("game_show_ad_left_count", 0);
     }
 
     public static int getTreasureBoxAdLeftCount() {
@@ -30,10 +30,10 @@ public final class AdCounter {
             //save daily date
             DateCheckUtils.saveCurrentTime("treasure_box_show_ad_daily");
             //daily left times
-            AppPrefs.putInt2("treasure_box_show_ad_left_count", 5);
+            AppPrefs.putInt("treasure_box_show_ad_left_count", 5);
         }
         //left count
-        return AppPrefs.getInt4("treasure_box_show_ad_left_count", 0);
+        return AppPrefs.getInt("treasure_box_show_ad_left_count", 0);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class AdCounter {
      */
     public static boolean isLevelAdDue() {
         //times
-        long times = AppPrefs.getLong4("game_level_play_count", 0L);
+        long times = AppPrefs.getLong("game_level_play_count", 0L);
         times++;
         //save
-        AppPrefs.putLong2("game_level_play_count", times);
+        AppPrefs.putLong("game_level_play_count", times);
 
         return (times % RemoteConfigUtils.getGoldenGameInterstitial()) == 0;
     }
@@ -57,10 +57,10 @@ public final class AdCounter {
         // the modulo below off zero.
         if(quitAdAmount != 0) {
             //times
-            long times = AppPrefs.getLong4("quit_spin_or_withdraw_count", 0L);
+            long times = AppPrefs.getLong("quit_spin_or_withdraw_count", 0L);
             times++;
             //save
-            AppPrefs.putLong2("quit_spin_or_withdraw_count", times);
+            AppPrefs.putLong("quit_spin_or_withdraw_count", times);
             if ((times % RemoteConfigUtils.getQuitWdOrSpinAmount()) == 0) {
                 due = true;
             }
@@ -74,28 +74,28 @@ public final class AdCounter {
      */
     public static boolean isSlotAdDue() {
         //times
-        long times = AppPrefs.getLong4("slot_play_count", 0L);
+        long times = AppPrefs.getLong("slot_play_count", 0L);
         times++;
         //save
-        AppPrefs.putLong2("slot_play_count", times);
+        AppPrefs.putLong("slot_play_count", times);
 
         return (times % RemoteConfigUtils.getInterstitialSlot()) == 0;
     }
 
     public static void decrementGameAdLeftCount() {
-        int count = AppPrefs.getInt4("game_show_ad_left_count", 0);
+        int count = AppPrefs.getInt("game_show_ad_left_count", 0);
         // At zero nothing is written, so the count never goes negative.
         if (count > 0) {//count--
             count--;
-            AppPrefs.putInt2("game_show_ad_left_count", Math.max(count, 0));
+            AppPrefs.putInt("game_show_ad_left_count", Math.max(count, 0));
         }
     }
 
     public static void decrementTreasureBoxAdLeftCount() {
-        int count = AppPrefs.getInt4("treasure_box_show_ad_left_count", 0);
+        int count = AppPrefs.getInt("treasure_box_show_ad_left_count", 0);
         if (count > 0) {//count--
             count--;
-            AppPrefs.putInt2("treasure_box_show_ad_left_count", Math.max(count, 0));
+            AppPrefs.putInt("treasure_box_show_ad_left_count", Math.max(count, 0));
         }
     }
 }

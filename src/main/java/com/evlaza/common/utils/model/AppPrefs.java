@@ -124,104 +124,58 @@ public final class AppPrefs {
         return result;
     }
 
-    public static void remove4(String id) {
+    public static void remove(String id) {
         getStore().remove(id);
     }
 
-    public static void clear4() {
+    public static void clear() {
         getStore().clear();
     }
 
-    public static boolean contains4(String id) {
+    public static boolean contains(String id) {
         return getStore().contains(id);
     }
 
     /**
      * Returns whatever success flag the store reports for the write.
      */
-    public static boolean putString2(String id, String value) {
+    public static boolean putString(String id, String value) {
         return getStore().putString(id, value);
     }
 
-    public static boolean putInt2(String id, int value) {
+    public static boolean putInt(String id, int value) {
         return getStore().putInt(id, value);
     }
 
-    public static boolean putLong2(String id, long value) {
+    public static boolean putLong(String id, long value) {
         return getStore().putLong(id, value);
     }
 
-    public static boolean putFloat2(String id, float value) {
+    public static boolean putFloat(String id, float value) {
         return getStore().putFloat(id, value);
     }
 
-    public static boolean putBoolean2(String id, boolean value) {
+    public static boolean putBoolean(String id, boolean value) {
         return getStore().putBoolean(id, value);
     }
 
-    public static String getString4(String id, String defaultValue) {
+    public static String getString(String id, String defaultValue) {
         return getStore().getString(id, defaultValue);
     }
 
-    public static int getInt4(String id, int defaultValue) {
+    public static int getInt(String id, int defaultValue) {
         return getStore().getInt(id, defaultValue);
     }
 
-    public static long getLong4(String id, long defaultValue) {
+    public static long getLong(String id, long defaultValue) {
         return getStore().getLong(id, defaultValue);
     }
 
-    public static float getFloat4(String id, float defaultValue) {
+    public static float getFloat(String id, float defaultValue) {
         return getStore().getFloat(id, defaultValue);
     }
 
-    public static boolean getBoolean4(String id, boolean defaultValue) {
-        return getStore().getBoolean(id, defaultValue);
-    }
-
-    // The same store under the plain names that most callers use.
-
-    public static void remove(String id) {
-        remove4(id);
-    }
-
-    public static void clear() {
-        clear4();
-    }
-
-    public static boolean contains(String id) {
-        return contains4(id);
-    }
-
-    public static boolean putString(String id, String value) {
-        return putString2(id, value);
-    }
-
-    public static boolean putInt(String id, int value) {
-        return putInt2(id, value);
-    }
-
-    public static boolean putLong(String id, long value) {
-        return putLong2(id, value);
-    }
-
-    public static boolean putBoolean(String id, boolean value) {
-        return putBoolean2(id, value);
-    }
-
-    public static String getString(String id, String defaultValue) {
-        return getString4(id, defaultValue);
-    }
-
-    public static int getInt(String id, int defaultValue) {
-        return getInt4(id, defaultValue);
-    }
-
-    public static long getLong(String id, long defaultValue) {
-        return getLong4(id, defaultValue);
-    }
-
     public static boolean getBoolean(String id, boolean defaultValue) {
-        return getBoolean4(id, defaultValue);
+        return getStore().getBoolean(id, defaultValue);
     }
 }

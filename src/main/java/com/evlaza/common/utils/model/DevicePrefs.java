@@ -114,15 +114,15 @@ public final class DevicePrefs {
         return result;
     }
 
-    public static void remove2(String id) {
+    public static void remove(String id) {
         getPreferences().edit().remove(id).apply();
     }
 
-    public static void clear2() {
+    public static void clear() {
         getPreferences().edit().clear().apply();
     }
 
-    public static boolean contains2(String id) {
+    public static boolean contains(String id) {
         return getPreferences().contains(id);
     }
 
@@ -163,15 +163,15 @@ public final class DevicePrefs {
         return getPreferences().getString(id, defaultValue);
     }
 
-    public static int getInt2(String id, int defaultValue) {
+    public static int getInt(String id, int defaultValue) {
         return getPreferences().getInt(id, defaultValue);
     }
 
-    public static long getLong2(String id, long defaultValue) {
+    public static long getLong(String id, long defaultValue) {
         return getPreferences().getLong(id, defaultValue);
     }
 
-    public static float getFloat2(String id, float defaultValue) {
+    public static float getFloat(String id, float defaultValue) {
         return getPreferences().getFloat(id, defaultValue);
     }
 

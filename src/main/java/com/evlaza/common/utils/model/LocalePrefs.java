@@ -118,17 +118,17 @@ public final class LocalePrefs {
     }
 
     /**
-     * remove3 and clear3 use apply(), so they report nothing.
+     * remove and clear use apply(), so they report nothing.
      */
-    public static void remove3(String id) {
+    public static void remove(String id) {
         getPreferences().edit().remove(id).apply();
     }
 
-    public static void clear3() {
+    public static void clear() {
         getPreferences().edit().clear().apply();
     }
 
-    public static boolean contains3(String id) {
+    public static boolean contains(String id) {
         return getPreferences().contains(id);
     }
 
@@ -169,19 +169,19 @@ public final class LocalePrefs {
         return getPreferences().getString(id, defaultValue);
     }
 
-    public static int getInt3(String id, int defaultValue) {
+    public static int getInt(String id, int defaultValue) {
         return getPreferences().getInt(id, defaultValue);
     }
 
-    public static long getLong3(String id, long defaultValue) {
+    public static long getLong(String id, long defaultValue) {
         return getPreferences().getLong(id, defaultValue);
     }
 
-    public static float getFloat3(String id, float defaultValue) {
+    public static float getFloat(String id, float defaultValue) {
         return getPreferences().getFloat(id, defaultValue);
     }
 
-    public static boolean getBoolean3(String id, boolean defaultValue) {
+    public static boolean getBoolean(String id, boolean defaultValue) {
         return getPreferences().getBoolean(id, defaultValue);
     }
 

@@ -73,7 +73,7 @@ class LuckyBagView @JvmOverloads constructor(
             // remaining.
             val progress = min(it, mMaxProgress)
             countdownView.text = TimeFormatter.format((mMaxProgress - progress).toLong())
-            AppPrefs.putInt2("lucky_bag_progress", progress)
+            AppPrefs.putInt("lucky_bag_progress", progress)
             if (progress >= mMaxProgress) {
                 showReady()
             }
@@ -282,7 +282,7 @@ class LuckyBagView @JvmOverloads constructor(
      * Refresh the state from the saved progress
      */
     fun refreshState() {
-        val progress = AppPrefs.getInt4("lucky_bag_progress", 0)
+        val progress = AppPrefs.getInt("lucky_bag_progress", 0)
         if (progress >= mMaxProgress) {
             // When the view is already ready, only the looping animation is resumed. Otherwise the
             // ready visuals are rebuilt.
@@ -309,7 +309,7 @@ class LuckyBagView @JvmOverloads constructor(
             countdownView.visibility = VISIBLE
             luckyBagAnimation.cancelAnimation()
             luckyBagAnimation.setImageResource(R.drawable.ic_lucky_bag_empty)
-            progressView.startAnimation(AppPrefs.getInt4("lucky_bag_progress", 0))
+            progressView.startAnimation(AppPrefs.getInt("lucky_bag_progress", 0))
         }
     }
 

@@ -84,8 +84,8 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
         mDataBinding.inviteCode.setTransformationMethod(new MaskTransformationMethod());
 
         // Prefill the code the user was invited with, unless it is the user's own code
-        String beInvitedCode = AppPrefs.getString4("pref_be_invited_code", "");
-        String inviteCode = AppPrefs.getString4("pref_invite_code", "");
+        String beInvitedCode = AppPrefs.getString("pref_be_invited_code", "");
+        String inviteCode = AppPrefs.getString("pref_invite_code", "");
         if(!TextUtils.isEmpty(beInvitedCode) && !TextUtils.equals(beInvitedCode, inviteCode)) {
             mDataBinding.inviteCode.setText(beInvitedCode);
             // Moves the cursor to the end of the prefilled code; an exception here is only logged
@@ -110,7 +110,7 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
                     if(result.isSuccess()) {
                         mBus.post(new InviteCodeUsedEvent());
 
-                        AppPrefs.putBoolean2("pref_used_invite_code", true);
+                        AppPrefs.putBoolean("pref_used_invite_code", true);
                         mActivity.finish();
                         ToastUtils.show(R.string.enter_invite_code_success);
                     } else {

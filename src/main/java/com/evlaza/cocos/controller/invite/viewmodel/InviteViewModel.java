@@ -51,12 +51,12 @@ public class InviteViewModel extends BaseViewModel {
     public void getInviteCode() {
         // Use the cached code, fetching and caching it from the server when missing
         addDisposable(Observable.fromCallable((Callable<String>) () -> {
-            String inviteCode = AppPrefs.getString4("pref_invite_code", "");
+            String inviteCode = AppPrefs.getString("pref_invite_code", "");
             if (TextUtils.isEmpty(inviteCode)) {
                 inviteCode = mInviteApi.inviteCode().blockingFirst().invite_code();
                 // Cached so later calls skip the server; the fragment also reads this key to avoid
                 // prefilling the user's own code.
-                AppPrefs.putString2("pref_invite_code", inviteCode);
+                AppPrefs.putString("pref_invite_code", inviteCode);
             }
             return inviteCode;
         })
