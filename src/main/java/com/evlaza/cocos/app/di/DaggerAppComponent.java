@@ -108,7 +108,7 @@ import com.evlaza.common.di.provider.gson.ApiConfig;
 import com.evlaza.common.di.provider.gson.GsonConfig;
 import com.evlaza.common.di.provider.gson.SdkConfig;
 import com.evlaza.common.utils.net.AuthInterceptor;
-import com.evlaza.common.utils.net.ContextProviderFactory;
+import com.evlaza.common.utils.net.NetworkCheckerFactory;
 import com.evlaza.common.utils.net.NetworkChecker;
 import com.evlaza.model.ad.AdRewardApi;
 import com.evlaza.model.ad.module.AdRewardApiModule;
@@ -536,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
     // preferences holds the CocosGameDownloader provider and needs networkConnectivity, which in
     // turn needs context. SplashViewModel, SplashActivity and GameLoadingActivity all take
     // preferences.
-    this.networkConnectivity = DoubleCheck.provider(ContextProviderFactory.create(context));
+    this.networkConnectivity = DoubleCheck.provider(NetworkCheckerFactory.create(context));
     this.preferences = DoubleCheck.provider(CocosGameDownloaderFactory.create(networkConnectivity));
     this.splashViewModelProvider = SplashViewModelFactory.create(eventBus, commonApi, gson, preferences);
     this.gameLoadingViewModelProvider = GameLoadingViewModel_Factory.create(eventBus);

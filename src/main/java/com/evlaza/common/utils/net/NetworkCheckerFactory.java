@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new NetworkChecker from a fresh contextProvider.get(), with
  * no caching.
  */
-public final class ContextProviderFactory implements Factory<NetworkChecker> {
+public final class NetworkCheckerFactory implements Factory<NetworkChecker> {
   private final Provider<Context> contextProvider;
 
-  public ContextProviderFactory(Provider<Context> contextProvider) {
+  public NetworkCheckerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,8 +22,8 @@ public final class ContextProviderFactory implements Factory<NetworkChecker> {
     return newInstance(contextProvider);
   }
 
-  public static ContextProviderFactory create(Provider<Context> contextProvider) {
-    return new ContextProviderFactory(contextProvider);
+  public static NetworkCheckerFactory create(Provider<Context> contextProvider) {
+    return new NetworkCheckerFactory(contextProvider);
   }
 
   public static NetworkChecker newInstance(Provider<Context> contextProvider) {
