@@ -29,8 +29,7 @@ public final class RandomUtils {
     if (bound <= 0) {
       return 0;
     }
-    int i = nextNonNegativeInt() % bound;
-    return i;
+    return nextNonNegativeInt() % bound;
   }
 
   /**

@@ -42,8 +42,6 @@ public final class CalendarUtils {
    * @return Add system calendar, the return id
    */
   private static long insertCalendar(Context context) {
-    // -1 signals a failed insert to ensureCalendarId.
-    long id = -1;
     ContentValues value = new ContentValues();
     value.put(CalendarContract.Calendars.NAME, calendarName);
     value.put(CalendarContract.Calendars.ACCOUNT_NAME, accountName);
@@ -72,8 +70,8 @@ public final class CalendarUtils {
 
     Uri result = context.getContentResolver().insert(uri, value);
 
-    id = result == null ? -1 : ContentUris.parseId(result);
-    return id;
+    // -1 signals a failed insert to ensureCalendarId.
+    return result == null ? -1 : ContentUris.parseId(result);
   }
 
   /**
@@ -109,7 +107,6 @@ public final class CalendarUtils {
    */
   @SuppressLint("MissingPermission")
   private static int queryCalendarId(Context context) {
-    int calendarId;
     Cursor cursor = null;
     try {
       Uri uri = Uri.parse(calendarsUri);
@@ -128,8 +125,7 @@ public final class CalendarUtils {
       int count = cursor.getCount();
       if (count > 0) {
         cursor.moveToFirst();
-        calendarId = cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
-        return calendarId;
+        return cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
       }
     } finally {
       if (cursor != null) {
