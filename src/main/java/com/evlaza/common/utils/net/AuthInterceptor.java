@@ -7,6 +7,7 @@ import android.util.Base64;
 import androidx.annotation.VisibleForTesting;
 
 import com.ishumei.smantifraud.SmAntiFraud;
+import com.evlaza.common.BuildConfig;
 import com.evlaza.common.di.provider.gson.SdkConfig;
 
 import timber.log.Timber;
@@ -141,7 +142,7 @@ public class AuthInterceptor implements Interceptor {
 
     HttpUrl.Builder urlBuilder = url.newBuilder()
         .addQueryParameter("app_version", deviceInfoProvider.getAppVersion())
-        .addQueryParameter("app_version_code", String.valueOf(6))
+        .addQueryParameter("app_version_code", String.valueOf(BuildConfig.VERSION_CODE))
         .addQueryParameter("app_language", language)
         .addQueryParameter("device_id", deviceInfoProvider.getDeviceId())
         .addQueryParameter("device_language", locale.getLanguage())
@@ -181,7 +182,7 @@ public class AuthInterceptor implements Interceptor {
         org.apache.commons.codec.digest.DigestUtils.sha256(params + "mac_key=" + macKey))).toLowerCase();
 
     builder.url(url.newBuilder().addQueryParameter("app_version", deviceInfoProvider.getAppVersion())
-        .addQueryParameter("app_version_code", String.valueOf(6))
+        .addQueryParameter("app_version_code", String.valueOf(BuildConfig.VERSION_CODE))
         .addQueryParameter("app_language", language)
         .addQueryParameter("device_language", locale.getLanguage())
         .addQueryParameter("device_country", deviceCountry)
@@ -211,7 +212,7 @@ public class AuthInterceptor implements Interceptor {
         .addQueryParameter("uid", String.valueOf(uid))
         .addQueryParameter("app_platform", "android")
         .addQueryParameter("app_version", deviceInfoProvider.getAppVersion())
-        .addQueryParameter("app_version_code", String.valueOf(6))
+        .addQueryParameter("app_version_code", String.valueOf(BuildConfig.VERSION_CODE))
         .addQueryParameter("app_channel", appChannel)
         .addQueryParameter("shumei_device_id", SmAntiFraud.getDeviceId())
         .addQueryParameter("app_region", getAppRegion())
