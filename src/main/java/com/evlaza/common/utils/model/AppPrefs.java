@@ -98,7 +98,7 @@ public final class AppPrefs {
         return new ArrayList<>(Arrays.asList(result));
     }
 
-    public static void putBooleanList(String id1, List<Boolean> list) {
+    public static void putBooleanList(String id, List<Boolean> list) {
         List<String> l = new ArrayList<>();
         for (boolean b : list) {
             if (b) {
@@ -107,7 +107,7 @@ public final class AppPrefs {
                 l.add("false");
             }
         }
-        putStringList(id1, l);
+        putStringList(id, l);
     }
 
     public static List<Boolean> getBooleanList(String id) {

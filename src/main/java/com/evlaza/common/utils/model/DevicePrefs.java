@@ -88,7 +88,7 @@ public final class DevicePrefs {
         return new ArrayList<>(Arrays.asList(result));
     }
 
-    public static void putBooleanList(String id1, ArrayList<Boolean> results) {
+    public static void putBooleanList(String id, ArrayList<Boolean> results) {
         ArrayList<String> list = new ArrayList<>();
         for (boolean b : results) {
             if (b) {
@@ -97,7 +97,7 @@ public final class DevicePrefs {
                 list.add("false");
             }
         }
-        putStringList(id1, list);
+        putStringList(id, list);
     }
 
     public static ArrayList<Boolean> getBooleanList(String id) {

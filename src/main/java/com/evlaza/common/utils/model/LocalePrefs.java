@@ -91,7 +91,7 @@ public final class LocalePrefs {
         return new ArrayList<>(Arrays.asList(result));
     }
 
-    public static void putBooleanList(String id1, ArrayList<Boolean> results) {
+    public static void putBooleanList(String id, ArrayList<Boolean> results) {
         ArrayList<String> list = new ArrayList<>();
         for (boolean b : results) {
             if (b) {
@@ -100,7 +100,7 @@ public final class LocalePrefs {
                 list.add("false");
             }
         }
-        putStringList(id1, list);
+        putStringList(id, list);
     }
 
     public static ArrayList<Boolean> getBooleanList(String id) {

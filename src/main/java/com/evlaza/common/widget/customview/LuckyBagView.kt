@@ -211,13 +211,13 @@ class LuckyBagView @JvmOverloads constructor(
         // Snaps to the nearer side. With parentWidth 1080, width 200 and left 500, the middle is
         // 600, which is past 540, so the edge is 880.
         val edge = if (middle <= parentWidth / 2) 0 else parentWidth - width
-        val rawlX = left
-        val diff = abs(rawlX - edge).toFloat()
+        val startX = left
+        val diff = abs(startX - edge).toFloat()
         // Duration scales with travel so that half the parent width takes 300 ms. For example,
         // with parentWidth 1080 and a travel of 380 px, the duration is 380 / 1080 * 2 * 300 ≈ 211
         // ms.
         val duration = (diff / parentWidth * 2 * 300).toLong()
-        val valueAnimator = ValueAnimator.ofInt(rawlX, edge)
+        val valueAnimator = ValueAnimator.ofInt(startX, edge)
         valueAnimator.duration = duration
         valueAnimator.repeatCount = 0
         valueAnimator.interpolator = FastOutSlowInInterpolator()
