@@ -24,7 +24,7 @@ public final class NetworkInterceptorFactory implements Factory<AuthInterceptor>
 
   @Override
   public AuthInterceptor get() {
-    return provideFromProvider(module, provider);
+    return provideInterceptor(module, provider);
   }
 
   public static NetworkInterceptorFactory create(NetworkModule module,
@@ -32,7 +32,7 @@ public final class NetworkInterceptorFactory implements Factory<AuthInterceptor>
     return new NetworkInterceptorFactory(module, provider);
   }
 
-  public static AuthInterceptor provideFromProvider(NetworkModule module,
+  public static AuthInterceptor provideInterceptor(NetworkModule module,
       Provider<SdkConfig> provider) {
     return proxyProvideInterceptor(module, provider.get());
   }
@@ -40,6 +40,6 @@ public final class NetworkInterceptorFactory implements Factory<AuthInterceptor>
   public static AuthInterceptor proxyProvideInterceptor(NetworkModule instance,
       SdkConfig config) {
     // If the module returns null, this throws NullPointerException carrying the message below.
-    return Preconditions.checkNotNull(instance.provideApiClient(config), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthInterceptor(config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

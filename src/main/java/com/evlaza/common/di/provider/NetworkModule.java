@@ -88,7 +88,7 @@ public class NetworkModule {
     }
 
     @Provides @Singleton
-    AuthInterceptor provideApiClient(SdkConfig sdkConfig) {
+    AuthInterceptor provideAuthInterceptor(SdkConfig sdkConfig) {
         return new AuthInterceptor(sdkConfig);
     }
 
