@@ -53,11 +53,11 @@ public class TitleBar extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
 
         // Icons are 32dp squares with 4dp padding, leaving a 24dp area for the drawable.
-        int image = DensityUtils.dp2px(getContext(), 32);
+        int imageSize = DensityUtils.dp2px(getContext(), 32);
         int imagePadding = DensityUtils.dp2px(getContext(), 4);
         // Start and end icons share this one params object, so changing one icon's layout params
         // changes the other.
-        LayoutParams imageParams = new LayoutParams(image, image);
+        LayoutParams imageParams = new LayoutParams(imageSize, imageSize);
 
         startView = new ImageView(getContext());
         startView.setPadding(imagePadding, imagePadding,
