@@ -19,10 +19,6 @@ public class App extends CocosApplication {
   /**
    * Returns the instance set in onCreate(). It is null until onCreate() has run.
    */
-  public static App initBugly() {
-    return instance;
-  }
-
   public static App getInstance() {
     return instance;
   }
@@ -37,7 +33,7 @@ public class App extends CocosApplication {
 
   @Override public void onCreate() {
     // Set before super.onCreate() so code reached from it can already get this instance through
-    // initBugly().
+    // getInstance().
     instance = this;
     super.onCreate();
 

@@ -201,7 +201,7 @@ public abstract class BaseActivity extends BaseCommonActivity implements ISuppor
                 }
 
                 if (!mHasShownTokenError) {
-                    App.initBugly().logout();
+                    App.getInstance().logout();
 
                     mHasShownTokenError = true;
                     new LifecycleDialog.Builder(this)

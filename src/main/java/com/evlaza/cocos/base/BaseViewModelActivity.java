@@ -37,7 +37,7 @@ public abstract class BaseViewModelActivity<V extends BaseViewModel, D extends V
 
         final Class vClass = GenericTypeResolver.resolveViewModelClass(this);
         if (vClass != null) {
-            mViewModel = (V) ViewModelProviders.of(this, App.initBugly().getViewModelFactory()).get(vClass);
+            mViewModel = (V) ViewModelProviders.of(this, App.getInstance().getViewModelFactory()).get(vClass);
         }
 
         if (getLayoutId() != 0) {

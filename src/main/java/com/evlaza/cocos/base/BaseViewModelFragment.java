@@ -24,7 +24,7 @@ public abstract class BaseViewModelFragment<V extends BaseViewModel, D extends V
 
     @Override
     protected ViewModelProvider.Factory getViewModelFactory() {
-        return App.initBugly().getViewModelFactory();
+        return App.getInstance().getViewModelFactory();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.listener.ClickListener;
 
 /**
- * Fills the uid, user id and device country rows from App.initBugly(). Clicks on the scheme test
+ * Fills the uid, user id and device country rows from App.getInstance(). Clicks on the scheme test
  * and web test rows are forwarded to the viewmodel.
  */
 public class FragmentGodViewBindingImpl extends FragmentGodViewBinding implements ClickListener.ClickCallback {
@@ -157,14 +157,14 @@ public class FragmentGodViewBindingImpl extends FragmentGodViewBinding implement
 
 
 
-                // read String.valueOf(App.initBugly().getSelf().getUid())
-                userIdDIdJavaLangString = java.lang.String.valueOf(App.initBugly().getSelf().getUid());
+                // read String.valueOf(App.getInstance().getSelf().getUid())
+                userIdDIdJavaLangString = java.lang.String.valueOf(App.getInstance().getSelf().getUid());
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.schemeTest.setOnClickListener(mCallback1);
-            this.testDeviceCountry.setContentText(App.initBugly().getCountryCode());
-            this.uid.setContentText(java.lang.String.valueOf(App.initBugly().getUid()));
+            this.testDeviceCountry.setContentText(App.getInstance().getCountryCode());
+            this.uid.setContentText(java.lang.String.valueOf(App.getInstance().getUid()));
             this.userId.setContentText(userIdDIdJavaLangString);
             this.webTest.setOnClickListener(mCallback2);
         }

@@ -20,7 +20,7 @@ public final class ApkInstaller {
     }
 
     public static void install(File apk) {
-        Context context = App.initBugly();
+        Context context = App.getInstance();
         Uri data;
         if (Build.VERSION.SDK_INT >= 24) {
             data = FileProvider.getUriForFile(context, GameConstants.FILE_PROVIDER_AUTHORITY, apk);

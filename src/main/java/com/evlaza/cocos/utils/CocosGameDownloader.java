@@ -55,7 +55,7 @@ public final class CocosGameDownloader {
      */
     private void cleanOldVersions(CocosGameInfo game) {
         // cocos game dir
-        File gameId = new File(StorageUtils.getFilesPath(App.initBugly(), "cocos") + File.separator + "cocos.evlaza.synthesis.president");
+        File gameId = new File(StorageUtils.getFilesPath(App.getInstance(), "cocos") + File.separator + "cocos.evlaza.synthesis.president");
 
         if (gameId.exists() && gameId.isDirectory()) {
             String currentVersion = hashUrl(game.zipUrl());
@@ -71,7 +71,7 @@ public final class CocosGameDownloader {
     private void startDownload(CocosGameInfo game) {
         // With no network, -1 is reported at once and no task is created.
         if (networkChecker.isNetworkAvailable()) {
-            App.initBugly().configureDownloader();
+            App.getInstance().configureDownloader();
             File file = getZipFile(game);
             // Uses one connection and delivers progress at most every 200 ms. Callbacks do not run
             // on the UI thread, so progressCallback must switch threads itself if it touches
@@ -162,7 +162,7 @@ public final class CocosGameDownloader {
      */
     public String getGameDir(CocosGameInfo game) {
         // cocos/[game_id]/[zip url hash]
-        return StorageUtils.getFilesPath(App.initBugly(), "cocos") + File.separator + "cocos.evlaza.synthesis.president" + File.separator + hashUrl(game.zipUrl());
+        return StorageUtils.getFilesPath(App.getInstance(), "cocos") + File.separator + "cocos.evlaza.synthesis.president" + File.separator + hashUrl(game.zipUrl());
     }
 
     @NotNull

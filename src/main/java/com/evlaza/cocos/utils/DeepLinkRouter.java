@@ -70,7 +70,7 @@ public final class DeepLinkRouter {
         } else if (TextUtils.equals(deepLink, "presidentgo://lucky_slot")) {
             ARouter.getInstance().build("/slot/activity").greenChannel()
                     .withOptionsCompat(ActivityOptionsCompat
-                            .makeCustomAnimation(App.initBugly(), R.anim.fade_in, R.anim.base_hold))
+                            .makeCustomAnimation(App.getInstance(), R.anim.fade_in, R.anim.base_hold))
                     .navigation();
         } else if (TextUtils.equals(deepLink, "presidentgo://lucky_spin")) {
             ARouter.getInstance().build("/web_view/activity").withString("url",
@@ -90,14 +90,14 @@ public final class DeepLinkRouter {
         } else if (deepLink.startsWith("presidentgo://customer_service")) {
             JSONObject extraInfo = new JSONObject();
             try {
-                extraInfo.put("uid", App.initBugly().getUid());
-                extraInfo.put("gender", App.initBugly().getSelf().getGender());
-                extraInfo.put("birthday", App.initBugly().getSelf().getBirthday());
-                extraInfo.put("channel", App.initBugly().getChannel());
+                extraInfo.put("uid", App.getInstance().getUid());
+                extraInfo.put("gender", App.getInstance().getSelf().getGender());
+                extraInfo.put("birthday", App.getInstance().getSelf().getBirthday());
+                extraInfo.put("channel", App.getInstance().getChannel());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ShareManager.startCustomerService(App.initBugly().getSelf().getUsername(), extraInfo);
+            ShareManager.startCustomerService(App.getInstance().getSelf().getUsername(), extraInfo);
         } else if (deepLink.startsWith("presidentgo://home")) {
             Uri uri = Uri.parse(deepLink);
             String tabStr = uri.getQueryParameter("tab");
@@ -128,7 +128,7 @@ public final class DeepLinkRouter {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    App.initBugly().startActivity(intent);
+                    App.getInstance().startActivity(intent);
                 } catch (Exception e) {
                     // no app can open the link
                 }

@@ -19,7 +19,7 @@ public final class LocaleUtils {
    * API 24+. Only the language code is compared, so region variants match. The fallback is "zh".
    */
   private static String getSupportedLanguage() {
-    List<String> supportedLanguages = Arrays.asList(App.initBugly().getResources().getStringArray(R.array.language_abbr_array));
+    List<String> supportedLanguages = Arrays.asList(App.getInstance().getResources().getStringArray(R.array.language_abbr_array));
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       LocaleList locales = LocaleList.getDefault();
       for (int i = 0; i < locales.size(); i++) {

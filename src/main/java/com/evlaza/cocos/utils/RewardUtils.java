@@ -16,11 +16,11 @@ public final class RewardUtils {
      * getIdentifier returns 0 when no resource has that name.
      */
     public static int getDrawableId(String url) {
-        return App.initBugly().getResources().getIdentifier(url, "drawable", App.initBugly().getPackageName());
+        return App.getInstance().getResources().getIdentifier(url, "drawable", App.getInstance().getPackageName());
     }
 
     public static int getStringId(String str) {
-        return App.initBugly().getResources().getIdentifier(str, "string", App.initBugly().getPackageName());
+        return App.getInstance().getResources().getIdentifier(str, "string", App.getInstance().getPackageName());
     }
 
     /**
@@ -29,14 +29,14 @@ public final class RewardUtils {
      */
     public static String getRandomAvatar() {
         int index = RandomUtils.nextIndex(1016);
-        int avatarId = App.initBugly().getResources().getIdentifier("random_avatar_" + index, "string", App.initBugly().getPackageName());
-        return App.initBugly().getString(avatarId).replace("?x-oss-process=image/resize,h_72,w_72/circle,r_36/format,webp", "");
+        int avatarId = App.getInstance().getResources().getIdentifier("random_avatar_" + index, "string", App.getInstance().getPackageName());
+        return App.getInstance().getString(avatarId).replace("?x-oss-process=image/resize,h_72,w_72/circle,r_36/format,webp", "");
     }
 
     public static String getRandomUsername() {
         int index = RandomUtils.nextIndex(797);
-        int usernameId = App.initBugly().getResources().getIdentifier("random_username_" + index, "string", App.initBugly().getPackageName());
-        return App.initBugly().getString(usernameId);
+        int usernameId = App.getInstance().getResources().getIdentifier("random_username_" + index, "string", App.getInstance().getPackageName());
+        return App.getInstance().getString(usernameId);
     }
 
     /**
@@ -46,10 +46,10 @@ public final class RewardUtils {
     public static String formatJoyReward(int reward) {
         String rewardText;
         if (RemoteConfigUtils.getButtonStyleAd() == 0) {
-            rewardText = App.initBugly().getString(R.string.joy_behind_add_formatter, String.valueOf(reward));
-            return App.initBugly().getString(R.string.cash_approximate_formatter, rewardText, App.initBugly().initArouter(), formatCashRate(reward));
+            rewardText = App.getInstance().getString(R.string.joy_behind_add_formatter, String.valueOf(reward));
+            return App.getInstance().getString(R.string.cash_approximate_formatter, rewardText, App.getInstance().initArouter(), formatCashRate(reward));
         } else {
-            return App.initBugly().getString(R.string.joy_behind_add_formatter, String.valueOf(reward));
+            return App.getInstance().getString(R.string.joy_behind_add_formatter, String.valueOf(reward));
         }
     }
 
@@ -60,28 +60,28 @@ public final class RewardUtils {
         String rewardText;
         int rewardNum = 50;
         if (rewardCash > 0) {
-            rewardText = App.initBugly().getString(R.string.video_button_text_2);
+            rewardText = App.getInstance().getString(R.string.video_button_text_2);
         } else if (rewardInfo.rewardPoints() > 0) {
-            rewardText = App.initBugly().getString(R.string.video_button_text_3, getRewardPointsMultiplier(rewardInfo));
+            rewardText = App.getInstance().getString(R.string.video_button_text_3, getRewardPointsMultiplier(rewardInfo));
             rewardNum = 0;
         } else if (isReward) {
             joyMultiplier = getJoyMultiplier(rewardInfo.rewardJoy());
             // For rewardJoy above 20 there is no multiplier, so the generic text is shown and
             // rewardNum stays 50.
             if (joyMultiplier == 0) {
-                rewardText = App.initBugly().getString(R.string.video_button_text_2);
+                rewardText = App.getInstance().getString(R.string.video_button_text_2);
             } else {
-                rewardText = App.initBugly().getString(R.string.video_button_text_1, joyMultiplier);
+                rewardText = App.getInstance().getString(R.string.video_button_text_1, joyMultiplier);
                 rewardNum = (joyMultiplier - 1) * rewardInfo.rewardJoy();
             }
         } else if (rewardInfo.rewardJoy() < 50 && rewardInfo.rewardJoy() > 0) {
-            rewardText = App.initBugly().getString(R.string.video_button_text_1, 2);
+            rewardText = App.getInstance().getString(R.string.video_button_text_1, 2);
             rewardNum = rewardInfo.rewardJoy();
         } else {
-            rewardText = App.initBugly().getString(R.string.video_button_text_2);
+            rewardText = App.getInstance().getString(R.string.video_button_text_2);
         }
         return RemoteConfigUtils.getButtonStyleAd() == 0L
-            ? App.initBugly().getString(R.string.cash_approximate_formatter, rewardText, App.initBugly().initArouter(), formatCashRate(rewardNum))
+            ? App.getInstance().getString(R.string.cash_approximate_formatter, rewardText, App.getInstance().initArouter(), formatCashRate(rewardNum))
             : rewardText;
     }
 

@@ -114,13 +114,13 @@ public class ShareUtils {
     public Observable<File> loadImageFile(String url) {
         return Observable.create((ObservableOnSubscribe<File>) emitter -> {
             String abstractKey = new String(Hex.encodeHex(DigestUtils.sha256(url))).toLowerCase();
-            File localFile = new File(StorageUtils.getExternalFilesPath(App.initBugly(), "")
+            File localFile = new File(StorageUtils.getExternalFilesPath(App.getInstance(), "")
                     + File.separator + abstractKey + ".png");
 
             if (localFile.exists()) {
                 emitter.onNext(localFile);
             } else {
-                File tempFile = ApkUtils.downloadFile(App.initBugly().getHttpClient(), url, localFile.getAbsolutePath());
+                File tempFile = ApkUtils.downloadFile(App.getInstance().getHttpClient(), url, localFile.getAbsolutePath());
                 if (tempFile == null) {
                     emitter.onError(new NullPointerException());
                 } else {
@@ -165,7 +165,7 @@ public class ShareUtils {
     }
 
     private String getCountryCode() {
-        return App.initBugly().getCountryCode().toLowerCase();
+        return App.getInstance().getCountryCode().toLowerCase();
     }
 
 
@@ -178,18 +178,18 @@ public class ShareUtils {
                 .addParam("invite_code", AppPrefs.getString("pref_invite_code", ""))
                 .addParam("redirect_url", redirectUrl)
                 .addParam("app_region", getCountryCode())
-                .addParam("device_country", App.initBugly().getCountryCode().toLowerCase())
+                .addParam("device_country", App.getInstance().getCountryCode().toLowerCase())
                 .build().build();
     }
 
     public String buildInviteUrlFrom(String path, String from) {
         return new Url.Builder("https://share-sg.example" + path)
                 .addParam("invite_code", AppPrefs.getString("pref_invite_code", ""))
-                .addParam("avatar_url", App.initBugly().getSelf().getAvatar_url())
-                .addParam("username", App.initBugly().getSelf().getUsername())
+                .addParam("avatar_url", App.getInstance().getSelf().getAvatar_url())
+                .addParam("username", App.getInstance().getSelf().getUsername())
                 .addParam("from", from)
                 .addParam("app_region", getCountryCode())
-                .addParam("device_country", App.initBugly().getCountryCode().toLowerCase())
+                .addParam("device_country", App.getInstance().getCountryCode().toLowerCase())
                 .build().build();
     }
 
@@ -197,7 +197,7 @@ public class ShareUtils {
         return new Url.Builder("https://share-sg.example" + path)
                 .addParam("invite_code", AppPrefs.getString("pref_invite_code", ""))
                 .addParam("app_region", getCountryCode())
-                .addParam("device_country", App.initBugly().getCountryCode().toLowerCase())
+                .addParam("device_country", App.getInstance().getCountryCode().toLowerCase())
                 .build().build();
     }
 }

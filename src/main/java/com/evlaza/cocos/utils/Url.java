@@ -41,17 +41,17 @@ public final class Url {
      */
     public static Url.Builder buildCommonUrl(String baseUrl) {
         return new Url.Builder(baseUrl)
-                .addParam("uid", App.initBugly().getUid())
-                .addParam("token", App.initBugly().getSelf().getToken())
-                .addParam("avatar_url", App.initBugly().getSelf().getAvatar_url())
-                .addParam("nickname", App.initBugly().getSelf().getUsername())
-                .addParam("gender", App.initBugly().getSelf().getGender())
+                .addParam("uid", App.getInstance().getUid())
+                .addParam("token", App.getInstance().getSelf().getToken())
+                .addParam("avatar_url", App.getInstance().getSelf().getAvatar_url())
+                .addParam("nickname", App.getInstance().getSelf().getUsername())
+                .addParam("gender", App.getInstance().getSelf().getGender())
                 .addParam("device_id", DeviceIdUtils.getDeviceId())
                 .addParam("app_version", "1.2.1")
                 .addParam("app_language", "zh")
-                .addParam("device_language", App.initBugly().getLocale().getLanguage())
-                .addParam("app_channel", App.initBugly().getChannel())
-                .addParam("device_country", App.initBugly().getCountryCode().toLowerCase())
+                .addParam("device_language", App.getInstance().getLocale().getLanguage())
+                .addParam("app_channel", App.getInstance().getChannel())
+                .addParam("device_country", App.getInstance().getCountryCode().toLowerCase())
                 .addParam("device_timezone", org.threeten.bp.ZoneId.systemDefault().getId())
                 .addParam("app_region", getCountryCode());
     }
@@ -89,7 +89,7 @@ public final class Url {
     }
 
     private static String getCountryCode() {
-        return App.initBugly().getCountryCode().toLowerCase();
+        return App.getInstance().getCountryCode().toLowerCase();
     }
 
     public static class Builder {

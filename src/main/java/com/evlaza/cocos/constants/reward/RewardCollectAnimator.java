@@ -107,13 +107,13 @@ public class RewardCollectAnimator {
                     binding.selfProperty.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icon_joy_60_60,0,0,0);
                     // Shows the balance as it is when the animation starts, not including any
                     // later update.
-                    binding.selfProperty.setText(NumberFormatUtils.formatWithGrouping(App.initBugly().getUserProperty().joy_amount()));
+                    binding.selfProperty.setText(NumberFormatUtils.formatWithGrouping(App.getInstance().getUserProperty().joy_amount()));
                     SoundPlayer.getInstance().playCoinFall();
                     lottieAssetPath = "lottie/joy_collect.json";
                     break;
                 case CASH_REWARD:
                     binding.selfProperty.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icon_cash_60_60,0,0,0);
-                    binding.selfProperty.setText(NumberFormatUtils.formatCoinsAmount(App.initBugly().getUserProperty().cash_balance().balance()));
+                    binding.selfProperty.setText(NumberFormatUtils.formatCoinsAmount(App.getInstance().getUserProperty().cash_balance().balance()));
                     SoundPlayer.getInstance().playMoneyFall();
                     lottieAssetPath = "lottie/cash_collect.json";
                     break;

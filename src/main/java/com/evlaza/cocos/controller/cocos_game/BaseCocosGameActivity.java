@@ -240,7 +240,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
             // get the scoped view model for activity automatically
             mViewModel =
                     (V) ViewModelProviders
-                            .of(this, App.initBugly().getViewModelFactory())
+                            .of(this, App.getInstance().getViewModelFactory())
                             .get(type);
 
         }
@@ -355,7 +355,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
                 // Only one logout and dialog per resumed period. Further token errors are dropped
                 // until onResume clears the flag.
                 if (!mHasShownTokenError) {
-                    App.initBugly().logout();
+                    App.getInstance().logout();
 
                     mHasShownTokenError = true;
                     new LifecycleDialog.Builder(this)

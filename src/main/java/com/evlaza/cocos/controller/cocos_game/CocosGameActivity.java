@@ -203,7 +203,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
     private void handleLogin() {
         // Push redirects are followed only when a session already exists; a guest login drops
         // them.
-        if (!App.initBugly().isLoggedIn()) {
+        if (!App.getInstance().isLoggedIn()) {
             loginWithGuest(null);
         } else {
             mViewModel.doOnLogin();
@@ -281,7 +281,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
                 String tablePhoneInterstitialId = "YOUR_PLACEMENT_ID_2";
                 String rvEventId = "YOUR_PLACEMENT_ID_3";
                 builder.build()
-                        .setApplication(App.initBugly())
+                        .setApplication(App.getInstance())
                         .setDebugEnabled(BuildConfig.IS_RELEASE_CONFIG)
                         .setAppId("YOUR_TOPON_APP_ID")
                         .setAppKey("YOUR_TOPON_APP_KEY")
@@ -316,8 +316,8 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         // The signed string joins the pairs in a fixed order with no separators, for example
         // "token=Xtimestamp=12345random_str=D". Changing the order, the separators or a key name
         // changes every signature.
-        String signString = "token=" + App.initBugly().getSelf().getToken() + "timestamp=" + time + "random_str=" + deviceId;
-        String mac_key = App.initBugly().getSelf().getMac_key();
+        String signString = "token=" + App.getInstance().getSelf().getToken() + "timestamp=" + time + "random_str=" + deviceId;
+        String mac_key = App.getInstance().getSelf().getMac_key();
         // mac_key is appended last and goes into the digest only; it is not part of the returned
         // SignInfo.
         signString += "mac_key=" + mac_key;
@@ -326,7 +326,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         // The sign is lower-cased after the digest, so only lower-case output is ever returned.
         String sign = digestString.toLowerCase();
 
-        String json = mGson.toJson(SignInfo.create(time, deviceId, sign, SmAntiFraud.getDeviceId(), App.initBugly().getChannel()));
+        String json = mGson.toJson(SignInfo.create(time, deviceId, sign, SmAntiFraud.getDeviceId(), App.getInstance().getChannel()));
 
         Timber.d("Sign : %s", json);
         return json;
@@ -429,7 +429,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         Timber.d("cocos->native shareText");
         // Requires login. With no package name a generic share is used; otherwise the named app
         // must be installed, or a toast is shown.
-        if (!TextUtils.isEmpty(content) && App.initBugly().requireLogin(this)) {
+        if (!TextUtils.isEmpty(content) && App.getInstance().requireLogin(this)) {
             ShareText shareText = mGson.fromJson(content, new TypeToken<ShareText>() {
             }.getType());
 
@@ -653,8 +653,8 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
         if (isBindWechat) {
             // The uid is captured before binding. If binding switches to a different account, the
             // game data of the old one is cleared.
-            long oldUid = App.initBugly().getUid();
-            addDisposable(mViewModel.bindWeiXin(App.initBugly().getUid(), code)
+            long oldUid = App.getInstance().getUid();
+            addDisposable(mViewModel.bindWeiXin(App.getInstance().getUid(), code)
                     .subscribe(self -> {
                         if (oldUid != self.getUid()) {
                             resetGameData();
@@ -712,7 +712,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
     private void addFloatWindow() {
         mLuckyBagLayout = new LuckyBagView(this);
-        mLuckyBagLayout.setUserRegion(App.initBugly().getCountryCode());
+        mLuckyBagLayout.setUserRegion(App.getInstance().getCountryCode());
         mLuckyBagLayout.setMaxProgress(RemoteConfigUtils.getLuckyBagMaxProgress());
 
         RelativeLayout.LayoutParams luckyBagLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -726,7 +726,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
             SmAntiFraud.track("onClick", String.valueOf(v.getId()), null);
 
             // Taps do nothing while logged out.
-            if (App.initBugly().isLoggedIn() && mLuckyBagLayout != null) {
+            if (App.getInstance().isLoggedIn() && mLuckyBagLayout != null) {
 
                 int luckyBagProgress = AppPrefs.getInt("lucky_bag_progress", 0);
                 // Opens only at or above the maximum. With max 100, progress 100 opens the bag,
@@ -798,7 +798,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
 
     private void showSlideMenu() {
         // 未登录或游客账号
-        if (!App.initBugly().isLoggedIn() || App.initBugly().isGuestAccount()) {
+        if (!App.getInstance().isLoggedIn() || App.getInstance().isGuestAccount()) {
             showLoginDialog();
         } else {
             showDialog((WalletDialog) ARouter.getInstance().build("/cocos_game/wallet_dialog")
@@ -865,7 +865,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
                     ARouter.getInstance().build("/unity_match_game/activity")
                             .greenChannel()
                             .withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.initBugly(), R.anim.slide_right_in, R.anim.slide_left_out))
+                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.getInstance(), R.anim.slide_right_in, R.anim.slide_left_out))
                             .withInt("current_chip_level", Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("level"))))
                             .withString("current_coin_speed", Objects.requireNonNull(uri.getQueryParameter("lucky_coin_speed")))
                             .navigation(CocosGameActivity.this);

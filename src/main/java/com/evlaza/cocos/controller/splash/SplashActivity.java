@@ -92,7 +92,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
      * The game screen learns from the sticky event that the ad SDK is already started.
      */
     private void start() {
-        App.initBugly().initThirdPartySdks();
+        App.getInstance().initThirdPartySdks();
         CocosGameActivity.initTopOn();
         mBus.postSticky(new HandleTopOnEvent(true));
         AdCallback afterSplash = () ->

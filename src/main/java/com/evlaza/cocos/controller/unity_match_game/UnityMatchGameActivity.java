@@ -372,7 +372,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
      */
     private void nativeSetUserInfo() {
         CommonUnityParams params = CommonUnityParams.create(
-                App.initBugly().getSelf().getAvatar_url(),
+                App.getInstance().getSelf().getAvatar_url(),
                 "CN",
                 NumberFormatUtils.formatCoinsCompact(mViewModel.mCashObservable.get()),
                 NumberFormatUtils.formatCount(mViewModel.mJoyBalance.get()),
@@ -449,7 +449,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
                     .build("/cocos_game/activity")
                     .greenChannel()
                     .withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.initBugly(), R.anim.slide_left_in, R.anim.slide_right_out))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.getInstance(), R.anim.slide_left_in, R.anim.slide_right_out))
                     .navigation(this);
         } else {
             DeepLinkRouter.routeDeepLink(scheme);

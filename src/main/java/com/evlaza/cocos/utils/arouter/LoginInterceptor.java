@@ -39,7 +39,7 @@ public class LoginInterceptor implements IInterceptor {
         }
 
         // A guest account counts as not logged in and is redirected too.
-        if (App.initBugly().isLoggedIn() && !App.initBugly().isGuestAccount()) {
+        if (App.getInstance().isLoggedIn() && !App.getInstance().isGuestAccount()) {
             callback.onContinue(postcard);
         } else {
             // Interrupt first so the original route is dropped; the redirect uses greenChannel so

@@ -78,7 +78,7 @@ public class AdRewardRepository {
         return api.adReward(scene, param, level, times)
                 .doOnNext((Consumer<AdRewardInfo>) rewardInfo -> {
                     if (rewardInfo.joy_balance() != null) {
-                        App.initBugly().updateJoyBalance(rewardInfo.joy_balance());
+                        App.getInstance().updateJoyBalance(rewardInfo.joy_balance());
                     }
                 });
     }

@@ -87,9 +87,9 @@ public final class EventTracker {
 
   public static void logEvent(@Size(min = 1, max = 40) String eventName, Bundle bundle) {
     if (bundle == null) {
-        MobclickAgent.onEvent(App.initBugly(), eventName);
+        MobclickAgent.onEvent(App.getInstance(), eventName);
     } else {
-        MobclickAgent.onEvent(App.initBugly(), eventName, toStringMap(bundle));
+        MobclickAgent.onEvent(App.getInstance(), eventName, toStringMap(bundle));
     }
   }
 

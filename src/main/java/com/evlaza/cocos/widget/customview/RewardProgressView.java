@@ -107,7 +107,7 @@ public class RewardProgressView extends FrameLayout {
             binding.reward1Tip.setVisibility(View.VISIBLE);
             // A new random amount is drawn on every refresh, so the tip text changes each time
             // data is set.
-            binding.reward1TipText.setText(getContext().getString(R.string.cash_string_formatter, App.initBugly().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500, 2000 + 1))));
+            binding.reward1TipText.setText(getContext().getString(R.string.cash_string_formatter, App.getInstance().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500, 2000 + 1))));
           } else {
             binding.reward1Tip.setVisibility(View.INVISIBLE);
             binding.reward1TipText.setText(null);
@@ -259,7 +259,7 @@ public class RewardProgressView extends FrameLayout {
         tipLayout.setVisibility(View.VISIBLE);
         // Bounds scale with the login type. For example, a login type of 2 gives 1000 and 4001; 0
         // gives 0 and 1.
-        tipText.setText(getContext().getString(R.string.cash_string_formatter, App.initBugly().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500*App.initBugly().getLoginType(), 2000*App.initBugly().getLoginType() + 1))));
+        tipText.setText(getContext().getString(R.string.cash_string_formatter, App.getInstance().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500*App.getInstance().getLoginType(), 2000*App.getInstance().getLoginType() + 1))));
       } else {
         tipLayout.setVisibility(View.INVISIBLE);
         tipText.setText(null);

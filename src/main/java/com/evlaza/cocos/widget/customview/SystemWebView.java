@@ -39,7 +39,7 @@ public class SystemWebView extends BaseWebView {
 
   @Override protected String getUserAgentSuffix() {
     return ""
-        + " channel/" + App.initBugly().getChannel()
+        + " channel/" + App.getInstance().getChannel()
         + " environment/production";
   }
 

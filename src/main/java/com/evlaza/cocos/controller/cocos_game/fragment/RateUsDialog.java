@@ -125,6 +125,6 @@ public class RateUsDialog extends BaseDialogFragment<CocosGameViewModel, DialogR
     protected void firebaseStatisticImpression(){        EventTracker.logEventWithContentType("custom_dialog_impressions", "rate_us_dialog");    }
     @Override
     protected ViewModelFactory getViewModelFactory() {
-        return App.initBugly().getViewModelFactory();
+        return App.getInstance().getViewModelFactory();
     }
 }

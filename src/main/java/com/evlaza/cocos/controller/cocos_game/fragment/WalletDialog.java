@@ -81,8 +81,8 @@ public class WalletDialog
         setUserAgreement();
         // Name and avatar are read once per bind from getSelf() and are not updated while the
         // dialog is open.
-        mDataBinding.nickname.setText(App.initBugly().getSelf().getUsername());
-        mDataBinding.avatar.setImageURI(UriUtils.parseUri(App.initBugly().getSelf().getAvatar_url()));
+        mDataBinding.nickname.setText(App.getInstance().getSelf().getUsername());
+        mDataBinding.avatar.setImageURI(UriUtils.parseUri(App.getInstance().getSelf().getAvatar_url()));
 
         // Both refresh events go to the default bus on every bind, not to an injected one.
         EventBus.getDefault().post(new CashAutoRefreshEvent());
@@ -132,6 +132,6 @@ public class WalletDialog
 
     @Override
     protected ViewModelFactory getViewModelFactory() {
-        return App.initBugly().getViewModelFactory();
+        return App.getInstance().getViewModelFactory();
     }
 }

@@ -68,11 +68,11 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
                         .show());
 
         listenOnClick(mDataBinding.uid, v -> {
-            ClipboardUtils.copyText(mActivity, String.valueOf(App.initBugly().getUid()));
+            ClipboardUtils.copyText(mActivity, String.valueOf(App.getInstance().getUid()));
             ToastUtils.show(R.string.copy_success);
         });
         listenOnClick(mDataBinding.userId,v->{
-            ClipboardUtils.copyText(mActivity, String.valueOf(App.initBugly().getSelf().getId()));
+            ClipboardUtils.copyText(mActivity, String.valueOf(App.getInstance().getSelf().getId()));
             ToastUtils.show(R.string.copy_success);
         });
 

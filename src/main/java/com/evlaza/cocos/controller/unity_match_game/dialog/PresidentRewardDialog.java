@@ -79,7 +79,7 @@ public class PresidentRewardDialog extends BaseDialogFragment<UnityMatchGameView
 
     @Override
     protected ViewModelFactory getViewModelFactory() {
-        return App.initBugly().getViewModelFactory();
+        return App.getInstance().getViewModelFactory();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
         mGson = gson;
         mJoyBalance = new ObservableLong(0L);
         mCashObservable = new ObservableLong(0L);
-        mObservableUser = new ObservableUser(App.initBugly().getSelf());
+        mObservableUser = new ObservableUser(App.getInstance().getSelf());
         mCommonApi = commonApi;
         mPluginGameApi = pluginGameApi;
         mUserRepository = userRepository;
@@ -74,7 +74,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
     }
 
     private void observeUserProperty() {
-        addDisposable(App.initBugly().userPropertyStream()
+        addDisposable(App.getInstance().userPropertyStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(property -> {
                     mCashObservable.set(property.cash_balance().balance());
@@ -90,7 +90,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
     public void getCashBalance() {
         addDisposable(mCashApi.balance()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<BalanceResult>) result -> App.initBugly().updateCashBalance(result),
+                .subscribe((Consumer<BalanceResult>) result -> App.getInstance().updateCashBalance(result),
                         RxUtils.errorConsumer));
     }
 
@@ -98,7 +98,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
         addDisposable(mJoyApi.joyBalance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<BalanceResult>) result ->
-                        App.initBugly().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
+                        App.getInstance().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
     }
 
     /**
