@@ -66,11 +66,11 @@ public class App extends CocosApplication {
     super.loadSession();
   }
 
-  public String initArouter(){
+  public String getCurrencySymbol(){
     return "￥";
   }
 
-  public int getLoginType() {
+  public int getJoyPerCent() {
     return 200;
   }
 }

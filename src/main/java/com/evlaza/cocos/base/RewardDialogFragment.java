@@ -149,7 +149,7 @@ public class RewardDialogFragment extends BaseDialogFragment<NoViewModel, Dialog
         });
 
         mDataBinding.joyRatio.setVisibility(hide_joy_radio ? View.GONE : View.VISIBLE);
-        mDataBinding.joyRatio.setText(getString(R.string.joy_cash_ratio, String.valueOf(App.getInstance().getLoginType() * 100), App.getInstance().initArouter()));
+        mDataBinding.joyRatio.setText(getString(R.string.joy_cash_ratio, String.valueOf(App.getInstance().getJoyPerCent() * 100), App.getInstance().getCurrencySymbol()));
 
         if (hide_anim) {
             mDataBinding.lightAnim.setVisibility(View.GONE);

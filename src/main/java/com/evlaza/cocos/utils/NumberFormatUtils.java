@@ -26,21 +26,21 @@ public final class NumberFormatUtils {
 
   public static String formatCoinsCompact(long value) {
     if (value == 0) return "0";
-    // Branches test value / getLoginType(), but the output divides by 100 more. With
-    // getLoginType() = 1: 150,000,000 gives "1M", 250,000 gives "2.5K", and 12,345 gives "123.45".
+    // Branches test value / getJoyPerCent(), but the output divides by 100 more. With
+    // getJoyPerCent() = 1: 150,000,000 gives "1M", 250,000 gives "2.5K", and 12,345 gives "123.45".
     // DOWN truncates rather than rounds.
-    if (value / App.getInstance().getLoginType() >= 100_000_000) {
+    if (value / App.getInstance().getJoyPerCent() >= 100_000_000) {
       DecimalFormat decimalFormat = new DecimalFormat(",###", DecimalFormatSymbols.getInstance(Locale.US));
       decimalFormat.setRoundingMode(RoundingMode.DOWN);
-      return decimalFormat.format((double) value / 1000000 / 100 / App.getInstance().getLoginType()) + "M";
-    } else if (value / App.getInstance().getLoginType() >= 100_000) {
+      return decimalFormat.format((double) value / 1000000 / 100 / App.getInstance().getJoyPerCent()) + "M";
+    } else if (value / App.getInstance().getJoyPerCent() >= 100_000) {
       DecimalFormat decimalFormat = new DecimalFormat(",###.#", DecimalFormatSymbols.getInstance(Locale.US));
       decimalFormat.setRoundingMode(RoundingMode.DOWN);
-      return decimalFormat.format((double) value / 1000 / 100 / App.getInstance().getLoginType()) + "K";
+      return decimalFormat.format((double) value / 1000 / 100 / App.getInstance().getJoyPerCent()) + "K";
     } else {
       DecimalFormat decimalFormat = new DecimalFormat(",###.##", DecimalFormatSymbols.getInstance(Locale.US));
       decimalFormat.setRoundingMode(RoundingMode.DOWN);
-      String resultValue = decimalFormat.format((double) value / 100 / App.getInstance().getLoginType());
+      String resultValue = decimalFormat.format((double) value / 100 / App.getInstance().getJoyPerCent());
 
       if (TextUtils.equals(resultValue, "0.00")) {
         return "0";
@@ -80,20 +80,20 @@ public final class NumberFormatUtils {
   // 金额 最多 2 位小数
   public static String formatCoinsAmount(long value) {
     if (value == 0) return "0";
-    // No K or M suffix here, only fewer decimals as the value grows. With getLoginType() = 1,
+    // No K or M suffix here, only fewer decimals as the value grows. With getJoyPerCent() = 1,
     // 12,345,678 gives "123,456.7".
-    if (value / App.getInstance().getLoginType() >= 100_000_000) {
+    if (value / App.getInstance().getJoyPerCent() >= 100_000_000) {
       DecimalFormat decimalFormat = new DecimalFormat(",###", DecimalFormatSymbols.getInstance(Locale.US));
       decimalFormat.setRoundingMode(RoundingMode.DOWN);
-      return decimalFormat.format((double) value / 100 / App.getInstance().getLoginType());
-    } else if (value / App.getInstance().getLoginType() >= 100_000) {
+      return decimalFormat.format((double) value / 100 / App.getInstance().getJoyPerCent());
+    } else if (value / App.getInstance().getJoyPerCent() >= 100_000) {
       DecimalFormat decimalFormat = new DecimalFormat(",###.#", DecimalFormatSymbols.getInstance(Locale.US));
       decimalFormat.setRoundingMode(RoundingMode.DOWN);
-      return decimalFormat.format((double) value / 100 / App.getInstance().getLoginType());
+      return decimalFormat.format((double) value / 100 / App.getInstance().getJoyPerCent());
     } else  {
       DecimalFormat decimalFormat = new DecimalFormat(",###.##", DecimalFormatSymbols.getInstance(Locale.US));
       decimalFormat.setRoundingMode(RoundingMode.DOWN);
-      String resultValue = decimalFormat.format((double) value / 100 / App.getInstance().getLoginType());
+      String resultValue = decimalFormat.format((double) value / 100 / App.getInstance().getJoyPerCent());
 
       if (TextUtils.equals(resultValue, "0.00")) {
         return "0";

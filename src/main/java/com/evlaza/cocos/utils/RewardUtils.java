@@ -47,7 +47,7 @@ public final class RewardUtils {
         String rewardText;
         if (RemoteConfigUtils.getButtonStyleAd() == 0) {
             rewardText = App.getInstance().getString(R.string.joy_behind_add_formatter, String.valueOf(reward));
-            return App.getInstance().getString(R.string.cash_approximate_formatter, rewardText, App.getInstance().initArouter(), formatCashRate(reward));
+            return App.getInstance().getString(R.string.cash_approximate_formatter, rewardText, App.getInstance().getCurrencySymbol(), formatCashRate(reward));
         } else {
             return App.getInstance().getString(R.string.joy_behind_add_formatter, String.valueOf(reward));
         }
@@ -81,7 +81,7 @@ public final class RewardUtils {
             rewardText = App.getInstance().getString(R.string.video_button_text_2);
         }
         return RemoteConfigUtils.getButtonStyleAd() == 0L
-            ? App.getInstance().getString(R.string.cash_approximate_formatter, rewardText, App.getInstance().initArouter(), formatCashRate(rewardNum))
+            ? App.getInstance().getString(R.string.cash_approximate_formatter, rewardText, App.getInstance().getCurrencySymbol(), formatCashRate(rewardNum))
             : rewardText;
     }
 

@@ -107,7 +107,7 @@ public class RewardProgressView extends FrameLayout {
             binding.reward1Tip.setVisibility(View.VISIBLE);
             // A new random amount is drawn on every refresh, so the tip text changes each time
             // data is set.
-            binding.reward1TipText.setText(getContext().getString(R.string.cash_string_formatter, App.getInstance().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500, 2000 + 1))));
+            binding.reward1TipText.setText(getContext().getString(R.string.cash_string_formatter, App.getInstance().getCurrencySymbol(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500, 2000 + 1))));
           } else {
             binding.reward1Tip.setVisibility(View.INVISIBLE);
             binding.reward1TipText.setText(null);
@@ -257,9 +257,9 @@ public class RewardProgressView extends FrameLayout {
     if (rewards.get(position).isChest()) {
       if (!isRewardReached(position)) {
         tipLayout.setVisibility(View.VISIBLE);
-        // Bounds scale with the login type. For example, a login type of 2 gives 1000 and 4001; 0
+        // Bounds scale with getJoyPerCent(). For example, a value of 2 gives 1000 and 4001; 0
         // gives 0 and 1.
-        tipText.setText(getContext().getString(R.string.cash_string_formatter, App.getInstance().initArouter(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500*App.getInstance().getLoginType(), 2000*App.getInstance().getLoginType() + 1))));
+        tipText.setText(getContext().getString(R.string.cash_string_formatter, App.getInstance().getCurrencySymbol(), NumberFormatUtils.formatCoinsAmount(RandomUtils.nextInRange(500*App.getInstance().getJoyPerCent(), 2000*App.getInstance().getJoyPerCent() + 1))));
       } else {
         tipLayout.setVisibility(View.INVISIBLE);
         tipText.setText(null);
