@@ -35,15 +35,9 @@ public final class AppMembersInjector implements MembersInjector<App> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<OkHttpClient> okHttpClientProvider;
-  /**
-   * Despite its name, this supplies the AuthInterceptor that injectHttpClientProvider sets.
-   */
-  private final Provider<AuthInterceptor> netConfigProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
   private final Provider<Gson> gsonProvider;
-  /**
-   * Despite its name, this supplies the UserDataManager that injectGameManager sets.
-   */
-  private final Provider<UserDataManager> appConfigProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   /**
    * Each argument is stored unchanged. create() must pass them in this same order.
@@ -58,9 +52,9 @@ public final class AppMembersInjector implements MembersInjector<App> {
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<AuthInterceptor> netConfigProvider,
+      Provider<AuthInterceptor> authInterceptorProvider,
       Provider<Gson> gsonProvider,
-      Provider<UserDataManager> appConfigProvider) {
+      Provider<UserDataManager> userDataManagerProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.broadcastReceiverInjectorProvider = broadcastReceiverInjectorProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -70,9 +64,9 @@ public final class AppMembersInjector implements MembersInjector<App> {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.eventBusProvider = eventBusProvider;
     this.okHttpClientProvider = okHttpClientProvider;
-    this.netConfigProvider = netConfigProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
     this.gsonProvider = gsonProvider;
-    this.appConfigProvider = appConfigProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
   }
 
   public static MembersInjector<App> create(
@@ -84,9 +78,9 @@ public final class AppMembersInjector implements MembersInjector<App> {
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<AuthInterceptor> netConfigProvider,
+      Provider<AuthInterceptor> authInterceptorProvider,
       Provider<Gson> gsonProvider,
-      Provider<UserDataManager> appConfigProvider) {
+      Provider<UserDataManager> userDataManagerProvider) {
     return new AppMembersInjector(activityInjectorProvider, broadcastReceiverInjectorProvider,
         fragmentInjectorProvider,
         serviceInjectorProvider,
@@ -95,9 +89,9 @@ public final class AppMembersInjector implements MembersInjector<App> {
         viewModelFactoryProvider,
         eventBusProvider,
         okHttpClientProvider,
-        netConfigProvider,
+        authInterceptorProvider,
         gsonProvider,
-        appConfigProvider);
+        userDataManagerProvider);
   }
 
   @Override
@@ -119,8 +113,8 @@ public final class AppMembersInjector implements MembersInjector<App> {
     CocosApplication_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     CocosApplication_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
     CocosApplication_MembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
-    CocosApplication_MembersInjector.injectHttpClientProvider(instance, DoubleCheck.lazy(netConfigProvider));
+    CocosApplication_MembersInjector.injectAuthInterceptor(instance, DoubleCheck.lazy(authInterceptorProvider));
     CocosApplication_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
-    CocosApplication_MembersInjector.injectGameManager(instance, DoubleCheck.lazy(appConfigProvider));
+    CocosApplication_MembersInjector.injectUserDataManager(instance, DoubleCheck.lazy(userDataManagerProvider));
   }
 }

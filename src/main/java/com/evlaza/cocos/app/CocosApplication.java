@@ -113,9 +113,9 @@ public abstract class CocosApplication extends DaggerApplication implements User
      */
     @Inject Lazy<EventBus> eventBus;
     @Inject Lazy<OkHttpClient> okHttpClientProvider;
-    @Inject Lazy<AuthInterceptor> httpClientProvider;
+    @Inject Lazy<AuthInterceptor> authInterceptor;
     @Inject Lazy<Gson> gsonProvider;
-    @Inject Lazy<UserDataManager> gameManagerProvider;
+    @Inject Lazy<UserDataManager> userDataManager;
 
     private PhoneStateListener phoneStateListener;
     private Locale locale;
@@ -191,7 +191,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
 
     private void initLocale() {
         locale = LocaleUtils.getCurrentLocale();
-        httpClientProvider.get().setLanguage("zh", locale);
+        authInterceptor.get().setLanguage("zh", locale);
     }
 
     private void initImagePipeline() {
@@ -407,7 +407,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
         if (!SdkConfigModule.IS_RELEASE_CONFIG) {
         }
 
-        httpClientProvider.get().setUid(self.getUid());
+        authInterceptor.get().setUid(self.getUid());
     }
 
     /**
@@ -570,8 +570,8 @@ public abstract class CocosApplication extends DaggerApplication implements User
      * whatever the login state.
      */
     protected void loadSession() {
-        httpClientProvider.get().setAppChannel(getChannel());
-        httpClientProvider.get().setDeviceCountry(getCountryCode());
+        authInterceptor.get().setAppChannel(getChannel());
+        authInterceptor.get().setDeviceCountry(getCountryCode());
 
         String json = AppPrefs.getString("key_user_self", "");
         String macKey = AppPrefs.getString("pref_rest_api_mac_key", "");
@@ -580,7 +580,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
             // A restored user without a token leaves the interceptor's credentials unset, but the
             // uid is still synced.
             if (!TextUtils.isEmpty(self.getToken())) {
-                httpClientProvider.get().setCredentials(self.getToken(), macKey);
+                authInterceptor.get().setCredentials(self.getToken(), macKey);
             }
 
             syncUserId();
@@ -614,7 +614,7 @@ public abstract class CocosApplication extends DaggerApplication implements User
         AppPrefs.putString("key_user_self", gsonProvider.get().toJson(this.self, Self.class));
         AppPrefs.putString("pref_rest_api_mac_key", this.self.getMac_key());
 
-        httpClientProvider.get().setCredentials(this.self.getToken(), this.self.getMac_key());
+        authInterceptor.get().setCredentials(this.self.getToken(), this.self.getMac_key());
 
         syncUserId();
         eventBus.get().post(new LoginSuccessEvent());
@@ -671,12 +671,12 @@ public abstract class CocosApplication extends DaggerApplication implements User
      */
     @Override
     public void logout() {
-        gameManagerProvider.get().logout();
+        userDataManager.get().logout();
 
         self = Self.NOT_LOGIN;
 
-        httpClientProvider.get().setCredentials("", "");
-        httpClientProvider.get().setUid(0L);
+        authInterceptor.get().setCredentials("", "");
+        authInterceptor.get().setUid(0L);
 
         userProperty = UserProperty.fake();
         AppPrefs.remove("pref_user_property");

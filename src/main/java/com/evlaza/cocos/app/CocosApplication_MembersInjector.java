@@ -55,15 +55,11 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  /**
-   * Feeds the field named httpClientProvider, which holds the AuthInterceptor rather than a
-   * client.
-   */
-  private final Provider<AuthInterceptor> httpClientWrapperProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<UserDataManager> gameManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   public CocosApplication_MembersInjector(
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
@@ -76,9 +72,9 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<AuthInterceptor> httpClientWrapperProvider,
+      Provider<AuthInterceptor> authInterceptorProvider,
       Provider<Gson> gsonProvider,
-      Provider<UserDataManager> gameManagerProvider) {
+      Provider<UserDataManager> userDataManagerProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.broadcastReceiverInjectorProvider = broadcastReceiverInjectorProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -88,9 +84,9 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.eventBusProvider = eventBusProvider;
     this.okHttpClientProvider = okHttpClientProvider;
-    this.httpClientWrapperProvider = httpClientWrapperProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
     this.gsonProvider = gsonProvider;
-    this.gameManagerProvider = gameManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
   }
 
   /**
@@ -107,9 +103,9 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<AuthInterceptor> httpClientWrapperProvider,
+      Provider<AuthInterceptor> authInterceptorProvider,
       Provider<Gson> gsonProvider,
-      Provider<UserDataManager> gameManagerProvider) {
+      Provider<UserDataManager> userDataManagerProvider) {
     return new CocosApplication_MembersInjector(
         activityInjectorProvider,
         broadcastReceiverInjectorProvider,
@@ -120,9 +116,9 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
         viewModelFactoryProvider,
         eventBusProvider,
         okHttpClientProvider,
-        httpClientWrapperProvider,
+        authInterceptorProvider,
         gsonProvider,
-        gameManagerProvider);
+        userDataManagerProvider);
   }
 
   /**
@@ -142,9 +138,9 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
     instance.okHttpClientProvider = okHttpClient;
   }
 
-  public static void injectGameManager(CocosApplication instance,
-      Lazy<UserDataManager> gameManager) {
-    instance.gameManagerProvider = gameManager;
+  public static void injectUserDataManager(CocosApplication instance,
+      Lazy<UserDataManager> userDataManager) {
+    instance.userDataManager = userDataManager;
   }
 
   @Override
@@ -165,9 +161,9 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
     // and returns that same instance afterwards.
     injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
     injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
-    injectHttpClientProvider(instance, DoubleCheck.lazy(httpClientWrapperProvider));
+    injectAuthInterceptor(instance, DoubleCheck.lazy(authInterceptorProvider));
     injectGson(instance, DoubleCheck.lazy(gsonProvider));
-    injectGameManager(instance, DoubleCheck.lazy(gameManagerProvider));
+    injectUserDataManager(instance, DoubleCheck.lazy(userDataManagerProvider));
   }
 
   public static void injectViewModelFactory(CocosApplication instance,
@@ -175,8 +171,8 @@ public final class CocosApplication_MembersInjector implements MembersInjector<C
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectHttpClientProvider(CocosApplication instance,
-      Lazy<AuthInterceptor> httpClientProvider) {
-    instance.httpClientProvider = httpClientProvider;
+  public static void injectAuthInterceptor(CocosApplication instance,
+      Lazy<AuthInterceptor> authInterceptor) {
+    instance.authInterceptor = authInterceptor;
   }
 }

@@ -573,9 +573,9 @@ public final class DaggerAppComponent implements AppComponent {
     CocosApplication_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
     CocosApplication_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBus));
     CocosApplication_MembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClient));
-    CocosApplication_MembersInjector.injectHttpClientProvider(instance, DoubleCheck.lazy(requestInterceptor));
+    CocosApplication_MembersInjector.injectAuthInterceptor(instance, DoubleCheck.lazy(requestInterceptor));
     CocosApplication_MembersInjector.injectGson(instance, DoubleCheck.lazy(gson));
-    CocosApplication_MembersInjector.injectGameManager(instance, DoubleCheck.lazy(userStorage));
+    CocosApplication_MembersInjector.injectUserDataManager(instance, DoubleCheck.lazy(userStorage));
     return instance;
   }
 
