@@ -175,7 +175,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> gson;
 
-  private Provider<ApiConfig> appHeadersProvider;
+  private Provider<ApiConfig> apiConfig;
 
   private Provider<Retrofit> retrofit;
 
@@ -221,7 +221,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NetworkChecker> networkConnectivity;
 
-  private Provider<CocosGameDownloader> preferences;
+  private Provider<CocosGameDownloader> cocosGameDownloader;
 
   private SplashViewModelFactory splashViewModelProvider;
 
@@ -362,7 +362,7 @@ public final class DaggerAppComponent implements AppComponent {
    * the fields it depends on, so a field read before it is assigned would be passed in as null.
    * For example, appInfo needs context, and requestInterceptor needs appInfo. gsonBuilderProvider
    * needs dateTimeFormatter, and gson needs gsonBuilderProvider. retrofit needs okHttpClient,
-   * requestInterceptor, gson, appHeadersProvider and appInfo, so all five must be set above it.
+   * requestInterceptor, gson, apiConfig and appInfo, so all five must be set above it.
    */
   private void initialize(final AppComponentBuilder builder) {
     // Each get returns a new builder, so every InviteActivity injection seeds its own builder and
@@ -489,25 +489,25 @@ public final class DaggerAppComponent implements AppComponent {
         return new PresidentRewardDialogSubcomponentBuilder();
       }
     };
-    // baseModule is the EventModule passed to setNetworkModule, or the default that build()
+    // eventModule is the EventModule passed to setEventModule, or the default that build()
     // created.
-    this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.baseModule));
-    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.commonProviderModule));
+    this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.eventModule));
+    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule));
     // context comes only from appModule, which has no default. appInfo, databaseHelper,
     // networkConnectivity, userStorage, shareUtils and two view model factories all depend on it.
     this.context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-    // appConfigModule also has no default. Both appInfo and appHeadersProvider come from it, and
+    // appConfigModule also has no default. Both appInfo and apiConfig come from it, and
     // both feed retrofit.
     this.appInfo = DoubleCheck.provider(SdkConfigFactory.create(builder.appConfigModule, context));
-    this.requestInterceptor = DoubleCheck.provider(NetworkInterceptorFactory.create(builder.commonProviderModule, appInfo));
+    this.requestInterceptor = DoubleCheck.provider(NetworkInterceptorFactory.create(builder.networkModule, appInfo));
     this.dateTimeFormatter = DoubleCheck.provider(ModelConfigModule_ProvideDateTimeFormatterFactory.create(builder.modelConfigModule));
-    this.gsonBuilderProvider = DoubleCheck.provider(GsonConfigFactory.create(builder.baseModule, dateTimeFormatter));
-    this.gson = DoubleCheck.provider(GsonFactory.create(builder.commonProviderModule, gsonBuilderProvider));
-    this.appHeadersProvider = DoubleCheck.provider(ApiConfigFactory.create(builder.appConfigModule));
+    this.gsonBuilderProvider = DoubleCheck.provider(GsonConfigFactory.create(builder.eventModule, dateTimeFormatter));
+    this.gson = DoubleCheck.provider(GsonFactory.create(builder.networkModule, gsonBuilderProvider));
+    this.apiConfig = DoubleCheck.provider(ApiConfigFactory.create(builder.appConfigModule));
     // Every API provider below takes this same retrofit provider as its input, so retrofit must be
     // assigned before any of them.
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.commonProviderModule, okHttpClient, requestInterceptor, gson, appHeadersProvider, appInfo));
-    // This factory is stored as it is, without DoubleCheck.b. It is an input to three view model
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClient, requestInterceptor, gson, apiConfig, appInfo));
+    // This factory is stored as it is, without DoubleCheck.provider. It is an input to three view model
     // factories: InviteViewModel, CocosGameViewModel and UnityMatchGameViewModel.
     this.inviteApiProvider = InviteApiModule_ProvideInviteApiFactory.create(builder.inviteApiModule, retrofit);
     this.inviteViewModelProvider = InviteViewModel_Factory.create(eventBus, inviteApiProvider);
@@ -533,12 +533,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.cocosGameViewModelProvider = CocosGameViewModelFactory.create(eventBus, cashApiProvider, joyApiProvider, gson, commonApi, pluginGameApiProvider, authRepositoryProvider, userRepository, inviteApiProvider, adRewardRepository);
     this.slotApiProvider = SlotApiModule_ProvideSlotApiFactory.create(builder.slotApiModule, retrofit);
     this.slotViewModelProvider = SlotViewModelFactory.create(eventBus, slotApiProvider, gson);
-    // preferences holds the CocosGameDownloader provider and needs networkConnectivity, which in
-    // turn needs context. SplashViewModel, SplashActivity and GameLoadingActivity all take
-    // preferences.
+    // cocosGameDownloader needs networkConnectivity, which in turn needs context. SplashViewModel,
+    // SplashActivity and GameLoadingActivity all take cocosGameDownloader.
     this.networkConnectivity = DoubleCheck.provider(NetworkCheckerFactory.create(context));
-    this.preferences = DoubleCheck.provider(CocosGameDownloaderFactory.create(networkConnectivity));
-    this.splashViewModelProvider = SplashViewModelFactory.create(eventBus, commonApi, gson, preferences);
+    this.cocosGameDownloader = DoubleCheck.provider(CocosGameDownloaderFactory.create(networkConnectivity));
+    this.splashViewModelProvider = SplashViewModelFactory.create(eventBus, commonApi, gson, cocosGameDownloader);
     this.gameLoadingViewModelProvider = GameLoadingViewModel_Factory.create(eventBus);
     // Same inputs as the CocosGameViewModel factory, minus authRepositoryProvider and
     // adRewardRepository.
@@ -558,7 +557,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Fills the application in place. First come the dispatching injectors, then its own fields.
    * viewModelFactory is read with get(), so the factory is created during this call. The other
-   * five fields are handed over as DoubleCheck.a of their providers rather than through get().
+   * five fields are handed over as DoubleCheck.lazy of their providers rather than through get().
    */
   @CanIgnoreReturnValue
   private App injectApp(App instance) {
@@ -860,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       SplashActivityMembersInjector.injectEventBus(instance, eventBus.get());
       SplashActivityMembersInjector.injectGson(instance, gson.get());
-      SplashActivityMembersInjector.injectCocosGameDownloader(instance, preferences.get());
+      SplashActivityMembersInjector.injectCocosGameDownloader(instance, cocosGameDownloader.get());
       return instance;
     }
   }
@@ -899,7 +898,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.frameworkFragmentInjector());
       GameLoadingActivityMembersInjector.injectEventBus(instance, eventBus.get());
-      GameLoadingActivityMembersInjector.injectCocosGameDownloader(instance, preferences.get());
+      GameLoadingActivityMembersInjector.injectCocosGameDownloader(instance, cocosGameDownloader.get());
       return instance;
     }
   }
@@ -1321,9 +1320,9 @@ public final class DaggerAppComponent implements AppComponent {
    * Calling build() again produces a separate component with its own providers.
    */
   public static final class AppComponentBuilder {
-    private EventModule baseModule;
+    private EventModule eventModule;
 
-    private NetworkModule commonProviderModule;
+    private NetworkModule networkModule;
 
     private AppModule appModule;
 
@@ -1361,11 +1360,11 @@ public final class DaggerAppComponent implements AppComponent {
      * so a second build() reuses the same module objects.
      */
     public AppComponent build() {
-      if (baseModule == null) {
-        this.baseModule = new EventModule();
+      if (eventModule == null) {
+        this.eventModule = new EventModule();
       }
-      if (commonProviderModule == null) {
-        this.commonProviderModule = new NetworkModule();
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
       }
       // Checked after the two defaults above. If both appModule and appConfigModule are missing,
       // only AppModule is reported.
@@ -1420,7 +1419,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Required. It supplies appInfo and appHeadersProvider.
+     * Required. It supplies appInfo and apiConfig.
      */
     public AppComponentBuilder setAppConfigModule(SdkConfigModule appConfigModule) {
       this.appConfigModule = Preconditions.checkNotNull(appConfigModule);
@@ -1431,8 +1430,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Replaces the NetworkModule used for okHttpClient, requestInterceptor, gson and retrofit.
      * Without it, build() creates a default one.
      */
-    public AppComponentBuilder setProviderModule(NetworkModule providerModule) {
-      this.commonProviderModule = Preconditions.checkNotNull(providerModule);
+    public AppComponentBuilder setNetworkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -1445,11 +1444,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Takes the EventModule stored as baseModule, which supplies eventBus and gsonBuilderProvider.
-     * The NetworkModule is set through setProviderModule.
+     * Takes the EventModule stored as eventModule, which supplies eventBus and gsonBuilderProvider.
+     * The NetworkModule is set through setNetworkModule.
      */
-    public AppComponentBuilder setNetworkModule(EventModule networkModule) {
-      this.baseModule = Preconditions.checkNotNull(networkModule);
+    public AppComponentBuilder setEventModule(EventModule eventModule) {
+      this.eventModule = Preconditions.checkNotNull(eventModule);
       return this;
     }
 
