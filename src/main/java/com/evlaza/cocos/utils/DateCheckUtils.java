@@ -18,7 +18,7 @@ public final class DateCheckUtils {
     }
 
     // 刷新时间是否在指定秒数之内
-    public static boolean isWithinDays(String key, long seconds) {
+    public static boolean isWithinSeconds(String key, long seconds) {
         long refreshTime = AppPrefs.getLong(key, 0L);
         if (refreshTime == 0) return false;
 
@@ -26,13 +26,12 @@ public final class DateCheckUtils {
         ChronoZonedDateTime rt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(refreshTime), AppConstants.SHANGHAI_ZONE);
         // 现在时间
         ChronoZonedDateTime now = ZonedDateTime.now(AppConstants.SHANGHAI_ZONE);
-        // Despite the name, the limit is in seconds. Example: saved 1,000 s ago with seconds =
-        // 3,600 gives true.
+        // Example: saved 1,000 s ago with seconds = 3,600 gives true.
         return now.isAfter(rt) && now.toEpochSecond() - rt.toEpochSecond() < seconds;
     }
 
     // 是否为同一小时 debug 环境下判断到分钟
-    public static boolean isSameCalendarDay(String key) {
+    public static boolean isSameHour(String key) {
         long refreshTime = AppPrefs.getLong(key, 0L);
         if (refreshTime == 0) return false;
 

@@ -13,7 +13,7 @@ public final class UpgradeUtils {
     }
 
     public static boolean shouldCheckUpdate() {
-        return !DateCheckUtils.isSameCalendarDay(PREF_CHECK_UPDATE);
+        return !DateCheckUtils.isSameHour(PREF_CHECK_UPDATE);
     }
 
     public static void checkUpdate() {

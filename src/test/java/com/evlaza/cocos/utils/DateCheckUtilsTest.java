@@ -22,15 +22,15 @@ public class DateCheckUtilsTest extends BaseAppTest {
     public void windowsHoldOnlyFromAPastTimeInTheSamePeriod() {
         app();
         ZonedDateTime now = ZonedDateTime.now(AppConstants.SHANGHAI_ZONE);
-        assertFalse(DateCheckUtils.isWithinDays("k", 3600));
+        assertFalse(DateCheckUtils.isWithinSeconds("k", 3600));
         save("k", now.minusSeconds(1000));
-        assertTrue(DateCheckUtils.isWithinDays("k", 3600));
-        assertFalse(DateCheckUtils.isWithinDays("k", 600));
+        assertTrue(DateCheckUtils.isWithinSeconds("k", 3600));
+        assertFalse(DateCheckUtils.isWithinSeconds("k", 600));
 
         save("k", now.truncatedTo(ChronoUnit.HOURS));
-        assertTrue(DateCheckUtils.isSameCalendarDay("k"));
+        assertTrue(DateCheckUtils.isSameHour("k"));
         save("k", now.truncatedTo(ChronoUnit.HOURS).minusSeconds(1));
-        assertFalse(DateCheckUtils.isSameCalendarDay("k"));
+        assertFalse(DateCheckUtils.isSameHour("k"));
 
         save("k", now.truncatedTo(ChronoUnit.DAYS));
         assertTrue(DateCheckUtils.isSameCalendarDayOrTens("k"));
@@ -39,7 +39,7 @@ public class DateCheckUtilsTest extends BaseAppTest {
 
         // A stored time in the future never counts.
         save("k", now.plusSeconds(5));
-        assertFalse(DateCheckUtils.isWithinDays("k", 3600));
+        assertFalse(DateCheckUtils.isWithinSeconds("k", 3600));
         assertFalse(DateCheckUtils.isSameCalendarDayOrTens("k"));
     }
 }
