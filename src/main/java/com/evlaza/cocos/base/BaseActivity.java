@@ -32,6 +32,7 @@ import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.system.ActivityStackManager;
 import com.evlaza.common.utils.net.AccountErrorEvent;
+import com.evlaza.common.utils.net.ErrorCodes;
 import com.evlaza.common.utils.net.NetworkErrorEvent;
 import com.evlaza.common.utils.net.TokenErrorEvent;
 import com.evlaza.common.widget.LifecycleDialog;
@@ -180,7 +181,7 @@ public abstract class BaseActivity extends BaseCommonActivity implements ISuppor
             Timber.d("token error code %d", event.getCode());
             int res = R.string.invalid_token;
             // 10010: device time is invalid
-            if (10010 == event.getCode()) {
+            if (ErrorCodes.ERROR_CODE_10010 == event.getCode()) {
                 new LifecycleDialog.Builder(this)
                         .content(R.string.invalid_time)
                         .positiveText(R.string.text_i_known)
@@ -196,7 +197,7 @@ public abstract class BaseActivity extends BaseCommonActivity implements ISuppor
                         .show();
             } else {
                 // 10009: mac is invalid
-                if (10009 == event.getCode()) {
+                if (ErrorCodes.ERROR_CODE_10009 == event.getCode()) {
                     res = R.string.invalid_mac;
                 }
 

@@ -3,6 +3,7 @@ package com.evlaza.cocos.base;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
 
     @Override
     protected void bindViews(View view) {
-        if (1 == getResources().getConfiguration().orientation) {
+        if (Configuration.ORIENTATION_PORTRAIT == getResources().getConfiguration().orientation) {
             initAd();
         } else {
             mDataBinding.adContainer.setVisibility(View.GONE);
@@ -140,14 +141,14 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
             mDataBinding.title.setText(mTitle);
         }
         if (mRewardInfo.rewardJoy() > 0) {
-            mMainRewardType = 1;
+            mMainRewardType = RewardCollectAnimator.JOY_REWARD;
             mDataBinding.joyReward.setText(NumberFormatUtils.formatCount(mRewardInfo.rewardJoy()));
             mDataBinding.joyReward.setVisibility(View.VISIBLE);
         } else {
             mDataBinding.joyReward.setVisibility(View.GONE);
         }
         if (mRewardInfo.rewardCash() > 0) {
-            mMainRewardType = 2;
+            mMainRewardType = RewardCollectAnimator.CASH_REWARD;
             mDataBinding.cashReward.setText(NumberFormatUtils.formatCoinsCompact(mRewardInfo.rewardCash()));
             mDataBinding.cashReward.setVisibility(View.VISIBLE);
         } else {

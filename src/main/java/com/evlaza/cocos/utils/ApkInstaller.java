@@ -22,7 +22,7 @@ public final class ApkInstaller {
     public static void install(File apk) {
         Context context = App.getInstance();
         Uri data;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             data = FileProvider.getUriForFile(context, GameConstants.FILE_PROVIDER_AUTHORITY, apk);
         } else {
             data = Uri.fromFile(apk);

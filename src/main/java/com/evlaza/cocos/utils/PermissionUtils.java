@@ -61,7 +61,7 @@ public final class PermissionUtils {
 
 
     public static boolean canDrawOverlays(Context context) {
-        return Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(context) : hasOpPermission(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(context) : hasOpPermission(context);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class PermissionUtils {
      * From 23 to 25 the settings check alone decides, and below 23 the app-op check decides.
      */
     public static boolean hasOverlayPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {  //8.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {  //8.0
             return Settings.canDrawOverlays(context) || hasWindowPermission(context);
         }
 
@@ -282,14 +282,14 @@ public final class PermissionUtils {
             .onPositive((dialog, which) -> {
                 // requestOverlayPermission needs API 23, so on older versions this button does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestOverlayPermission(activity);
                 }
             })
             .cancelable(false).canceledOnTouchOutside(false).show();
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     public static void requestOverlayPermission(Activity activity) {
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));

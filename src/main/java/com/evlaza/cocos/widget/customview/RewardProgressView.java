@@ -164,8 +164,8 @@ public class RewardProgressView extends FrameLayout {
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.RewardProgressLayout);
         // Index 1 holds the normal icon and index 0 the chest icon. The drawables given here are
         // used when an attribute is unset.
-        normalIconRes = typedArray.getResourceId(1, R.drawable.ic_reward_normal);
-        chestIconRes = typedArray.getResourceId(0, R.drawable.ic_reward_box);
+        normalIconRes = typedArray.getResourceId(R.styleable.RewardProgressLayout_rewardNormalIcon, R.drawable.ic_reward_normal);
+        chestIconRes = typedArray.getResourceId(R.styleable.RewardProgressLayout_rewardChestIcon, R.drawable.ic_reward_box);
       } catch (Exception e) {
         e.printStackTrace();
       } finally {
