@@ -1,7 +1,6 @@
 package com.evlaza.cocos.base;
 
 import android.content.ActivityNotFoundException;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -208,7 +207,7 @@ public abstract class BaseActivity extends BaseCommonActivity implements ISuppor
                     new LifecycleDialog.Builder(this)
                             .content(res)
                             .positiveText(R.string.text_i_known)
-                            .dismissListener((DialogInterface.OnDismissListener) dialog -> {
+                            .dismissListener(dialog -> {
                                 // restart android process
                                 ARouter.getInstance()
                                         .build("/splash/activity")

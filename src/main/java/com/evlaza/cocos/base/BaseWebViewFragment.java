@@ -83,7 +83,7 @@ public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends Vie
                 if (TextUtils.isEmpty(hintInfo.description()) || TextUtils.isEmpty(hintInfo.icon_url())) {
                     new LifecycleDialog.Builder(mActivity)
                             .title(hintInfo.title())
-                            .content((CharSequence) hintInfo.content())
+                            .content(hintInfo.content())
                             .positiveText(R.string.text_ok)
                             .show();
                 } else {

@@ -261,7 +261,7 @@ public final class PermissionUtils {
 
     public static void showPermissionDialog(final Context context, @StringRes final int title, DialogInterface.OnDismissListener onDismissListener) {
         new LifecycleDialog.Builder(context)
-            .content((CharSequence) context.getString(R.string.permission_open_permission, context.getString(title)))
+            .content(context.getString(R.string.permission_open_permission, context.getString(title)))
             .negativeText(R.string.text_cancel).positiveText(R.string.permission_setting)
             .onPositive((dialog, which) -> {
                 openApplicationSettings(context);

@@ -27,7 +27,6 @@ import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.utils.model.LocalePrefs;
 import com.evlaza.model.base.types.ShareInfo;
 import com.evlaza.model.common.CommonApi;
-import com.evlaza.model.common.types.ShortLinkInfo;
 
 import java.io.File;
 
@@ -78,7 +77,7 @@ public class ShareUtils {
                 shareInfo.url(),
                 shareInfo.android_fallback_url(),
                 shareInfo.ios_fallback_url()
-        ).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<ShortLinkInfo>) info -> {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(info -> {
             LocalePrefs.putString(originKey, info.shortLink());
             callback.accept(info.shortLink());
         }, RxUtils.errorConsumer);

@@ -11,7 +11,6 @@ import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.utils.model.LocalePrefs;
 import com.evlaza.model.db.user.UserDao;
 
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -33,7 +32,7 @@ public class UserDataManager {
    */
   @SuppressLint("CheckResult")
   private void clearUserData() {
-    Single.fromCallable((Callable<Boolean>) () -> {
+    Single.fromCallable(() -> {
       userDao.deleteAll();
       return true;
     }).subscribeOn(Schedulers.io())

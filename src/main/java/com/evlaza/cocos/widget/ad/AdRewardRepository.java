@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import com.evlaza.cocos.app.App;
 import com.evlaza.model.ad.AdRewardApi;
@@ -76,7 +75,7 @@ public class AdRewardRepository {
      */
     public Observable<AdRewardInfo> requestReward(String scene, @Nullable Object param, @Nullable Integer level, @Nullable Integer times) {
         return api.adReward(scene, param, level, times)
-                .doOnNext((Consumer<AdRewardInfo>) rewardInfo -> {
+                .doOnNext(rewardInfo -> {
                     if (rewardInfo.joy_balance() != null) {
                         App.getInstance().updateJoyBalance(rewardInfo.joy_balance());
                     }

@@ -97,7 +97,7 @@ public final class EventTracker {
    * Sends the event with no attributes.
    */
   public static void logEvent(@Size(min = 1, max = 40) String eventName) {
-    logEvent(eventName, (Bundle) null);
+    logEvent(eventName, null);
   }
 
     public static void logEventWithContentType(@Size(min = 1, max = 40) String eventName, @Nullable String contentType) {
