@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 @Route(path = "/receive_reward/dialog")
 public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogReceiveRewardBinding> {
 
-    private MrecAdController mAdMrecCompat;
+    private MrecAdController mMrecAdController;
     private ValueConsumer<Integer> mObtainAction;
     // 0: none, 1: joy, 2: cash
     private int mMainRewardType;
@@ -103,8 +103,8 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
     private void initAd() {
         final FragmentActivity activity = getActivity();
         if (null != activity) {
-            mAdMrecCompat = new MrecAdController(activity, mDataBinding.adContainer, mSource);
-            mAdMrecCompat.load();
+            mMrecAdController = new MrecAdController(activity, mDataBinding.adContainer, mSource);
+            mMrecAdController.load();
         }
     }
 
@@ -202,9 +202,9 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
 
     @Override
     protected void unbindViews() {
-        if (null != mAdMrecCompat) {
-            mAdMrecCompat.release();
-            mAdMrecCompat = null;
+        if (null != mMrecAdController) {
+            mMrecAdController.release();
+            mMrecAdController = null;
         }
         mDataBinding.lottie.removeAllAnimatorListeners();
         mObtainAction = null;

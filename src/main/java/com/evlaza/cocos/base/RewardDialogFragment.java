@@ -129,9 +129,9 @@ public class RewardDialogFragment extends BaseDialogFragment<NoViewModel, Dialog
                 mDataBinding.subButton.setText(sub_button);
                 // The caller's listener runs first; the dialog dismisses whether or not a listener
                 // was set.
-                listenOnClick(mDataBinding.subButton, ingore -> {
+                listenOnClick(mDataBinding.subButton, v -> {
                     if (mSubButtonClickListener != null) {
-                        mSubButtonClickListener.onClick(ingore);
+                        mSubButtonClickListener.onClick(v);
                     }
                     safeDismiss();
                 });
@@ -141,9 +141,9 @@ public class RewardDialogFragment extends BaseDialogFragment<NoViewModel, Dialog
             mDataBinding.close.setVisibility(View.GONE);
         }
 
-        listenOnClick(mDataBinding.buttonContent, ingore -> {
+        listenOnClick(mDataBinding.buttonContent, v -> {
             if (mButtonClickListener != null) {
-                mButtonClickListener.onClick(ingore);
+                mButtonClickListener.onClick(v);
             }
             safeDismiss();
         });

@@ -55,12 +55,12 @@ public final class CocosGameDownloader {
      */
     private void cleanOldVersions(CocosGameInfo game) {
         // cocos game dir
-        File gameId = new File(StorageUtils.getFilesPath(App.getInstance(), "cocos") + File.separator + "cocos.evlaza.synthesis.president");
+        File gameDir = new File(StorageUtils.getFilesPath(App.getInstance(), "cocos") + File.separator + "cocos.evlaza.synthesis.president");
 
-        if (gameId.exists() && gameId.isDirectory()) {
+        if (gameDir.exists() && gameDir.isDirectory()) {
             String currentVersion = hashUrl(game.zipUrl());
             // keep only latest version
-            for (File ver : gameId.listFiles()) {
+            for (File ver : gameDir.listFiles()) {
                 if (!TextUtils.equals(ver.getName(), currentVersion)) {
                     DataCleaner.deleteRecursive(ver);
                 }
