@@ -1,4 +1,4 @@
-package com.evlaza.cocos.controller.game_loading.e;
+package com.evlaza.cocos.controller.game_loading.di;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package com.evlaza.cocos.controller.god_view.b;
+package com.evlaza.cocos.controller.god_view.di;
 
 import com.evlaza.cocos.controller.god_view.GodViewActivity;
 import com.evlaza.cocos.controller.god_view.fragment.GodViewFragment;
