@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Value type for Gson. The JSON keys are the snake_case accessor names.
  */
-final class AutoValue_AdChannelInfo extends AdChannelInfo2 {
+final class AutoValue_AdChannelInfo extends $AutoValue_AdChannelInfo {
   AutoValue_AdChannelInfo(
       String channel,
       @Nullable Integer joy_reward_amount,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Wraps a single imei string for Gson.
  */
-final class AutoValue_ImeiInfo extends ImeiInfo2 {
+final class AutoValue_ImeiInfo extends $AutoValue_ImeiInfo {
   AutoValue_ImeiInfo(
       String imei) {
     super(imei);

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-final class AutoValue_SmsMessageInfo extends SmsMessageInfo2 {
+final class AutoValue_SmsMessageInfo extends $AutoValue_SmsMessageInfo {
   AutoValue_SmsMessageInfo(
       String message,
       List<String> phones) {

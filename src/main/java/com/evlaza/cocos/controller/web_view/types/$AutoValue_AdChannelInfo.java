@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 /**
  * Holds AdChannelInfo's values; equality and hash are taken from all three.
  */
-abstract class AdChannelInfo2 extends AdChannelInfo {
+abstract class $AutoValue_AdChannelInfo extends AdChannelInfo {
   private final String channel;
   private final Integer joy_reward_amount;
   private final Integer cash_reward_amount;
 
-  AdChannelInfo2(
+  $AutoValue_AdChannelInfo(
       String channel,
       @Nullable Integer joy_reward_amount,
       @Nullable Integer cash_reward_amount) {

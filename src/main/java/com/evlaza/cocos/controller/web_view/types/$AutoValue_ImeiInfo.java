@@ -3,10 +3,10 @@ package com.evlaza.cocos.controller.web_view.types;
 /**
  * Holds ImeiInfo's value; a device without an IMEI gives null.
  */
-abstract class ImeiInfo2 extends ImeiInfo {
+abstract class $AutoValue_ImeiInfo extends ImeiInfo {
   private final String imei;
 
-  ImeiInfo2(String imei) {
+  $AutoValue_ImeiInfo(String imei) {
     this.imei = imei;
   }
 

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Holds SmsMessageInfo's values; equality and hash are taken from both.
  */
-abstract class SmsMessageInfo2 extends SmsMessageInfo {
+abstract class $AutoValue_SmsMessageInfo extends SmsMessageInfo {
   private final String message;
   private final List<String> phones;
 
-  SmsMessageInfo2(
+  $AutoValue_SmsMessageInfo(
       String message,
       List<String> phones) {
     if (message == null) {
