@@ -1,7 +1,6 @@
 package com.evlaza.cocos.controller.cocos_game;
 
 import android.content.ActivityNotFoundException;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
@@ -336,7 +335,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
                 new LifecycleDialog.Builder(this)
                         .content(R.string.invalid_time)
                         .positiveText(R.string.text_i_known)
-                        .dismissListener((DialogInterface.OnDismissListener) dialog -> {
+                        .dismissListener(dialog -> {
                             try {
                                 Intent intent = new Intent(Settings.ACTION_DATE_SETTINGS);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -362,7 +361,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
                             .content(res)
                             .positiveText(R.string.text_i_known)
                             .dismissListener(
-                                    (DialogInterface.OnDismissListener) dialog -> {
+                                    dialog -> {
                                         // restart android process
                                         ARouter.getInstance()
                                                 .build("/splash/activity")

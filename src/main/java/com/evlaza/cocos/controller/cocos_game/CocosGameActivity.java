@@ -1,6 +1,5 @@
 package com.evlaza.cocos.controller.cocos_game;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -880,7 +879,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
     private void showRetryDialog() {
         new LifecycleDialog.Builder(this).content(R.string.game_load_failed)
                 .positiveText(R.string.text_ok)
-                .dismissListener((DialogInterface.OnDismissListener) dialog -> loginWithGuest(null)).show();
+                .dismissListener(dialog -> loginWithGuest(null)).show();
     }
 
     public void showRateDialog() {

@@ -157,7 +157,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
 
         mUnityPlayer = new UnityPlayer(this, this);
 
-        ((ActivityUnityMatchGameBinding) mDataBinding).gameView.addView(mUnityPlayer);
+        mDataBinding.gameView.addView(mUnityPlayer);
         mUnityPlayer.requestFocus();
 
         initAd();
@@ -592,7 +592,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
         dialog.setAdObtainAction(times -> {
             // The ad is offered only for a positive multiplier.
             if (times > 0) {
-                showRewardVideoAd("pop_up", "internal_game_chest_obtain", (Integer) times, info -> {
+                showRewardVideoAd("pop_up", "internal_game_chest_obtain", times, info -> {
                     AdLifecycleObserver.rewardConsumer().accept(info);
                 });
             }

@@ -61,7 +61,7 @@ public class WebViewActivity extends BaseActivity {
             mAndroidBug5497Workaround = SoftInputAdjuster.attach(this);
         }
 
-        WebViewFragment fragment = (WebViewFragment) findFragment(WebViewFragment.class);
+        WebViewFragment fragment = findFragment(WebViewFragment.class);
         if (fragment == null) {
             fragment = (WebViewFragment) ARouter.getInstance().build("/web_view/fragment")
                     .withString("url", url)

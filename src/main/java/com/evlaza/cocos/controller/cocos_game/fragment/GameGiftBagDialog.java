@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -52,7 +51,7 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
         addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) l -> {
+                .subscribe(l -> {
                     mDataBinding.close.setText(String.valueOf(3 - l));
                     if (l == 3) {
                         mDataBinding.close.setText(null);

@@ -18,7 +18,7 @@ public final class RewardGrantFunction implements Function<RewardBean, RewardBea
 
     @Override
     public final RewardBean apply(RewardBean bean) throws Exception {
-        App.getSession().updateJoyBalance((long) bean.joyBalance());
+        App.getSession().updateJoyBalance(bean.joyBalance());
         App.getSession().updateCashBalance(BalanceResult.create(bean.cashBalance()));
         return bean;
     }

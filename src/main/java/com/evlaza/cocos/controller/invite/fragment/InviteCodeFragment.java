@@ -6,9 +6,6 @@ import android.view.inputmethod.EditorInfo;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlaza.cocos.R;
@@ -21,7 +18,6 @@ import com.evlaza.common.system.StatusBarUtils;
 import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.common.widget.MaskTransformationMethod;
-import com.evlaza.model.base.types.BooleanResult;
 
 import javax.inject.Inject;
 
@@ -72,13 +68,13 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
         // that drives the button's enabled state.
         addDisposable(RxTextView.textChanges(mDataBinding.inviteCode)
                 .map(text -> text.length() >= 6)
-                .subscribe((Consumer<Boolean>) mDataBinding.floatButton::setEnabled, RxUtils.ignoreErrorConsumer));
+                .subscribe(mDataBinding.floatButton::setEnabled, RxUtils.ignoreErrorConsumer));
 
         // Only the keyboard's Next action submits, and only when the trimmed code has at least six
         // characters.
         addDisposable(RxTextView.editorActions(mDataBinding.inviteCode, action -> EditorInfo.IME_ACTION_NEXT == action)
-                .filter((Predicate<Integer>) keyEvent -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
-                .subscribe((Consumer<Integer>) integer -> useInviteCode(), RxUtils.ignoreErrorConsumer));
+                .filter(action -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
+                .subscribe(action -> useInviteCode(), RxUtils.ignoreErrorConsumer));
 
         listenOnClick(mDataBinding.floatButton, button -> useInviteCode());
         mDataBinding.inviteCode.setTransformationMethod(new MaskTransformationMethod());
@@ -106,7 +102,7 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
     private void useInviteCode() {
         String inviteCode = mDataBinding.inviteCode.getText().toString().trim();
         addDisposable(mViewModel.useInviteCode(inviteCode)
-                .subscribe((Consumer<BooleanResult>) result -> {
+                .subscribe(result -> {
                     if(result.isSuccess()) {
                         mBus.post(new InviteCodeUsedEvent());
 

@@ -7,15 +7,12 @@ import androidx.databinding.ObservableField;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.common.utils.model.AppPrefs;
 import com.evlaza.model.base.types.BooleanResult;
 import com.evlaza.model.invite.InviteApi;
-
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -50,7 +47,7 @@ public class InviteViewModel extends BaseViewModel {
 
     public void getInviteCode() {
         // Use the cached code, fetching and caching it from the server when missing
-        addDisposable(Observable.fromCallable((Callable<String>) () -> {
+        addDisposable(Observable.fromCallable(() -> {
             String inviteCode = AppPrefs.getString("pref_invite_code", "");
             if (TextUtils.isEmpty(inviteCode)) {
                 inviteCode = mInviteApi.inviteCode().blockingFirst().invite_code();
@@ -62,7 +59,7 @@ public class InviteViewModel extends BaseViewModel {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<String>) mInviteCodeObservable::set, RxUtils.errorConsumer));
+                .subscribe(mInviteCodeObservable::set, RxUtils.errorConsumer));
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableLong;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
@@ -17,7 +16,6 @@ import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.utils.ApkUtils;
 import com.evlaza.common.rx.RxUtils;
 import com.evlaza.model.cash.CashApi;
-import com.evlaza.model.cash.types.BalanceResult;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.invite.InviteApi;
 import com.evlaza.model.joy.JoyApi;
@@ -26,7 +24,6 @@ import com.evlaza.model.plugin_game.types.GameLevelResponse;
 import com.evlaza.model.user_info.UserRepository;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -90,14 +87,14 @@ public class UnityMatchGameViewModel extends BaseViewModel {
     public void getCashBalance() {
         addDisposable(mCashApi.balance()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<BalanceResult>) result -> App.getInstance().updateCashBalance(result),
+                .subscribe(result -> App.getInstance().updateCashBalance(result),
                         RxUtils.errorConsumer));
     }
 
     public void getJoyBalance() {
         addDisposable(mJoyApi.joyBalance()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<BalanceResult>) result ->
+                .subscribe(result ->
                         App.getInstance().updateJoyBalance(result.balance()), RxUtils.errorConsumer));
     }
 
@@ -105,7 +102,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
      * get game config
      */
     public Observable<PresidentReward> getUnityGameLevelConfig(final int gameLevel) {
-        return Observable.fromCallable((Callable<PresidentReward>) () -> {
+        return Observable.fromCallable(() -> {
             if (mGameLevelRewards == null) {
                 String json = ApkUtils.readFileAsString("unity_game_progress_config.json");
                 mGameLevelRewards = mGson.fromJson(json,
