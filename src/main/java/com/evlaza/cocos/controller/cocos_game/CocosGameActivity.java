@@ -472,8 +472,7 @@ public class CocosGameActivity extends BaseLoginActivity<CocosGameViewModel, Act
             // becomes "". The same happens to nested objects, arrays and null.
             JSONObject jsonObject = new JSONObject(json);
 
-            Iterator<String> iterator = jsonObject.keys();
-            for (Iterator<String> it = iterator; it.hasNext(); ) {
+            for (Iterator<String> it = jsonObject.keys(); it.hasNext(); ) {
                 String key = it.next();
                 Object value = jsonObject.get(key);
 

@@ -117,8 +117,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
         return mPluginGameApi
                 .levelChallengeReward("unity.evlaza.internal.blockEscape", gameLevel - 1)
                 .doOnNext(response -> {
-                    final String reward_type = response.rewardType();
-                    if (TextUtils.equals(reward_type, "cash")) {
+                    if (TextUtils.equals(response.rewardType(), "cash")) {
                         UnityMatchGameViewModel.this.getCashBalance();
                     } else {
                         UnityMatchGameViewModel.this.getJoyBalance();

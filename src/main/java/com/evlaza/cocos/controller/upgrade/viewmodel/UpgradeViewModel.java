@@ -52,8 +52,7 @@ public class UpgradeViewModel extends BaseViewModel {
     public boolean isApkDownload(VersionInfo info) {
         File file = new File(StorageUtils.getDownloadsPath()
                 + File.separator + "evlaza-" + info.latest() + "-" + info.latest_version_code() + ".apk");
-        boolean complete = file.exists() && ApkUtils.canInstall(mContext, file.getPath());
-        return complete;
+        return file.exists() && ApkUtils.canInstall(mContext, file.getPath());
     }
 
     public void downloadApk(VersionInfo version) {
