@@ -40,6 +40,7 @@ import com.evlaza.common.system.ActivityStackManager;
 import com.evlaza.common.support.toast.ToastUtils;
 import com.evlaza.common.support.event.EventBus2;
 import com.evlaza.common.utils.net.AccountErrorEvent;
+import com.evlaza.common.utils.net.ErrorCodes;
 import com.evlaza.common.utils.net.NetworkErrorEvent;
 import com.evlaza.common.utils.net.TokenErrorEvent;
 import com.evlaza.common.widget.LifecycleDialog;
@@ -328,7 +329,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
             Timber.d("token error code %d", event.getCode());
             int res = R.string.invalid_token;
             // 10010: device time is invalid
-            if (10010 == event.getCode()) {
+            if (ErrorCodes.ERROR_CODE_10010 == event.getCode()) {
                 // The time error shows its dialog every time, is not gated by mHasShownTokenError,
                 // and does not log out. On dismiss it opens date settings. If no settings screen
                 // exists, it only prints the ActivityNotFoundException.
@@ -347,7 +348,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
                         .show();
             } else {
                 // 10009: mac is invalid
-                if (10009 == event.getCode()) {
+                if (ErrorCodes.ERROR_CODE_10009 == event.getCode()) {
                     res = R.string.invalid_mac;
                 }
 

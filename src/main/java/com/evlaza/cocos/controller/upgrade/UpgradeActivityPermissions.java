@@ -19,13 +19,13 @@ final class UpgradeActivityPermissions {
         if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
             target.downloadApk();
         } else {
-            ActivityCompat.requestPermissions(target, storagePermissions, 0);
+            ActivityCompat.requestPermissions(target, storagePermissions, storageRequestCode);
         }
     }
 
     static void handlePermissionResult(@NonNull UpgradeActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case 0:
+            case storageRequestCode:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.downloadApk();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {

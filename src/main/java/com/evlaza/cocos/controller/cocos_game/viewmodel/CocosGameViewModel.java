@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
+import com.evlaza.cocos.BuildConfig;
 import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.controller.invite.event.InviteCodeUsedEvent;
 import com.evlaza.cocos.utils.eventbus.BranchDataEvent;
@@ -331,7 +332,7 @@ public class CocosGameViewModel extends BaseViewModel {
 
     // region latestVersion 检查更新
     public Observable<VersionInfo> latestVersion() {
-        return mCommonApi.latestVersion("android", "1.2.1")
+        return mCommonApi.latestVersion("android", BuildConfig.VERSION_NAME)
                 .delay(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
     }

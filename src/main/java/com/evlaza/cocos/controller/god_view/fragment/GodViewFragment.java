@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlaza.cocos.BuildConfig;
 import com.evlaza.cocos.R;
 import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.app.di.SdkConfigModule;
@@ -187,20 +188,20 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
     }
 
     /**
-     * Every part is a fixed literal except the channel, for example "ProductFlavors/production
+     * Every part but the channel is from BuildConfig, for example "ProductFlavors/production
      * BuildTypes/release VersionName/1.2.1 VersionCode/6 Channel/<channel>".
      */
     private String getVersionInfo() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ProductFlavors").append("/")
-                .append("production");
+                .append(BuildConfig.FLAVOR);
         stringBuilder.append(" ").append("BuildTypes").append("/")
-                .append("release");
+                .append(BuildConfig.BUILD_TYPE);
         stringBuilder.append(" ").append("VersionName").append("/")
-                .append("1.2.1");
+                .append(BuildConfig.VERSION_NAME);
 
         stringBuilder.append(" ").append("VersionCode").append("/")
-                .append(6);
+                .append(BuildConfig.VERSION_CODE);
         stringBuilder.append(" ").append("Channel").append("/")
                 .append(DeviceUtils.getChannel(mActivity.getApplicationContext()));
         return stringBuilder.toString();
@@ -213,7 +214,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         if(file.exists()){
             // 将文件处理为uri
             Uri data ;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 data = FileProvider.getUriForFile(mActivity, "com.me.call.president.cn.fileprovider", file);
             } else {
                 data = Uri.fromFile(file);

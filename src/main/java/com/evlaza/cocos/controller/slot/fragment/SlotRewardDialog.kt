@@ -2,6 +2,7 @@ package com.evlaza.cocos.controller.slot.fragment
 
 import android.animation.Animator
 import android.view.View
+import android.view.ViewGroup
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,8 +29,7 @@ class SlotRewardDialog : BaseDialogFragment<NoViewModel, DialogSlotRewardBinding
     private var mAdButtonAction : ValueConsumer<Int>? = null
 
     override fun getWidth(): Int {
-        // -1 equals LayoutParams.MATCH_PARENT.
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getHeight(): Int {
