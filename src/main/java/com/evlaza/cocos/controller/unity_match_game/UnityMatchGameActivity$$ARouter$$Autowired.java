@@ -15,7 +15,7 @@ public class UnityMatchGameActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UnityMatchGameActivity substitute = (UnityMatchGameActivity)target;
     // Each field keeps its current value when its extra is absent.
-    substitute.mCurrentShipLevel = substitute.getIntent().getIntExtra("current_chip_level", substitute.mCurrentShipLevel);
+    substitute.mCurrentChipLevel = substitute.getIntent().getIntExtra("current_chip_level", substitute.mCurrentChipLevel);
     substitute.mCurrentCoinSpeed = substitute.getIntent().getExtras() == null ? substitute.mCurrentCoinSpeed : substitute.getIntent().getExtras().getString("current_coin_speed", substitute.mCurrentCoinSpeed);
   }
 }

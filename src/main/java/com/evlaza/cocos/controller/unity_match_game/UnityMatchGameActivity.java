@@ -85,7 +85,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
      * must use the same extra keys.
      */
     @Autowired(name = "current_chip_level")
-    int mCurrentShipLevel;
+    int mCurrentChipLevel;
     /**
      * Must hold a decimal integer string whenever a level reward is credited, because
      * rewardIncrement parses it with BigInteger; "0" when opened without extras (from AdActivity).
@@ -285,7 +285,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
             mCurrentCoinSpeed = Objects.requireNonNull(intent.getStringExtra("current_coin_speed"));
         }
         if (intent.hasExtra("current_chip_level")) {
-            mCurrentShipLevel = intent.getIntExtra("current_chip_level", 0);
+            mCurrentChipLevel = intent.getIntExtra("current_chip_level", 0);
         }
 
         // 最新资产
@@ -547,7 +547,7 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
         AtomicBoolean doubled = new AtomicBoolean(false);
         PresidentRewardDialog dialog = (PresidentRewardDialog) ARouter.getInstance()
                 .build("/unity_match_game/president_reward_dialog")
-                .withInt("current_chip_level", mCurrentShipLevel)
+                .withInt("current_chip_level", mCurrentChipLevel)
                 .withString("current_coin_speed", mCurrentCoinSpeed)
                 .withParcelable("president_reward", reward)
                 .navigation();
@@ -615,14 +615,14 @@ public class UnityMatchGameActivity extends BaseViewModelActivity<UnityMatchGame
         }
     }
 
-    public void showRewardVideoAd(final String placement, @NonNull final String scene, Consumer<AdRewardInfo> callback) {
+    public void showRewardVideoAd(final String scene, @NonNull final String placement, Consumer<AdRewardInfo> callback) {
         // Delegates with no reward multiplier.
-        showRewardVideoAd(placement, scene, null, callback);
+        showRewardVideoAd(scene, placement, null, callback);
     }
 
-    public void showRewardVideoAd(final String placement, @NonNull final String scene, @Nullable Integer rewardMultiplyTimes, Consumer<AdRewardInfo> callback) {
+    public void showRewardVideoAd(final String scene, @NonNull final String placement, @Nullable Integer rewardMultiplyTimes, Consumer<AdRewardInfo> callback) {
         if (mAdLifecycleObserver != null) {
-            mAdLifecycleObserver.showRewardVideoAd(placement, scene, rewardMultiplyTimes, callback);
+            mAdLifecycleObserver.showRewardVideoAd(scene, placement, rewardMultiplyTimes, callback);
         }
     }
 
