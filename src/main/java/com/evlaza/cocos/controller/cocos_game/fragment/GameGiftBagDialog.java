@@ -63,19 +63,19 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
     @SuppressLint("StringFormatMatches")
     private void showAdBubble() {
         // Each type reads its own remaining-ad counter.
-        int i;
+        int adLeftCount;
         if (TextUtils.equals(type, UNITY_GIFT_BAG)) {
-            i = AdCounter.getGameAdLeftCount();
+            adLeftCount = AdCounter.getGameAdLeftCount();
         } else {
-            i = AdCounter.getTreasureBoxAdLeftCount();
+            adLeftCount = AdCounter.getTreasureBoxAdLeftCount();
         }
         // With no ads left the hint is hidden. If the host is not an AppCompatActivity and ads
         // remain, visibility is left as the layout set it.
-        if (i <= 0) {
+        if (adLeftCount <= 0) {
             mDataBinding.openLeft.setVisibility(View.GONE);
         } else if (getActivity() instanceof AppCompatActivity) {
             mDataBinding.openLeft.setVisibility(View.VISIBLE);
-            mDataBinding.openLeft.setText(getActivity().getString(R.string.plugin_game_gift_bag_open_hint, i));
+            mDataBinding.openLeft.setText(getActivity().getString(R.string.plugin_game_gift_bag_open_hint, adLeftCount));
         }
     }
 

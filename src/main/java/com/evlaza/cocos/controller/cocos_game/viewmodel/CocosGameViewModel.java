@@ -230,7 +230,7 @@ public class CocosGameViewModel extends BaseViewModel {
     }
 
     // region branch
-    private void uploadBranchRawDate(String rawData) {
+    private void uploadBranchRawData(String rawData) {
         // At most once per device: the flag is in DevicePrefs, untouched by AppPrefs.clear(), and
         // set only on success, so failures retry on the next delivery. Keep the key spelling to
         // match stored flags.
@@ -398,7 +398,7 @@ public class CocosGameViewModel extends BaseViewModel {
     public void onBranchDataEvent(BranchDataEvent event) {
         // Sticky so data posted before registration still arrives; removing it stops redelivery to
         // later subscribers.
-        uploadBranchRawDate(event.getBranchData());
+        uploadBranchRawData(event.getBranchData());
         mBus.removeStickyEvent(event);
     }
 
