@@ -36,13 +36,13 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         // Entries without a ThreadMode default to POSTING and run on the posting thread rather
-        // than the main thread. The names must stay spelled as the methods are, including
-        // oUpdateSelfInfoEvent. The last entry's trailing 0 and true set priority 0 and sticky. On
+        // than the main thread. The names must stay spelled as the methods are. The last entry's
+        // trailing 0 and true set priority 0 and sticky. On
         // registration it also receives the last BranchDataEvent posted as sticky.
         putIndex(new SimpleSubscriberInfo(com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRefreshJoyEvent", com.evlaza.cocos.utils.eventbus.RefreshJoyEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCashAutoRefreshEvent", com.evlaza.common.widget.events.CashAutoRefreshEvent.class),
-            new SubscriberMethodInfo("oUpdateSelfInfoEvent", com.evlaza.common.widget.events.UpdateSelfInfoEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateSelfInfoEvent", com.evlaza.common.widget.events.UpdateSelfInfoEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPushTokenEvent", com.evlaza.umeng.PushTokenEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", com.evlaza.common.widget.events.LoginSuccessEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", com.evlaza.common.widget.events.LogoutEvent.class, ThreadMode.MAIN),

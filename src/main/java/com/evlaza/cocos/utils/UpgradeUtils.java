@@ -3,7 +3,7 @@ package com.evlaza.cocos.utils;
 import timber.log.Timber;
 
 /**
- * The optional (not forced) update check: at most once a calendar day. The app has no store
+ * The optional (not forced) update check: at most once an hour (a minute in non-release builds). The app has no store
  * update service to ask, so a check only records its time.
  */
 public final class UpgradeUtils {

@@ -354,7 +354,7 @@ public class CocosGameViewModel extends BaseViewModel {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void oUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
+    public void onUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
         mObservableUser.update(App.getSession().getSelf());
     }
 
